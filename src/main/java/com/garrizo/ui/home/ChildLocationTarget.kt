@@ -1,0 +1,32 @@
+package com.garrizo.ui.home
+
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.view.View
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MarkerOptions
+import com.garrizo.util.ImageViewCircular
+
+/**
+ * Glide target for one child's marker. It reads the position from the runnable's list at its index
+ * only when the bitmap arrives, so that list must not change before loading finishes.
+ */
+class ChildLocationTarget(private val runnable: ChildLocationRunnable,
+                          private val ivMarker: ImageViewCircular,
+                          private val viewMarker: View) : CustomTarget<Bitmap>() {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+        ivMarker.setImageBitmap(resource)
+        val bitmap = runnable.activity.createDrawableFromView(runnable.activity, viewMarker)
+        runnable.activity.mMap!!.addMarker(MarkerOptions().position(LatLng(runnable.userLocationList[runnable.i].latitude.toDouble(),
+                runnable.userLocationList[runnable.i].longitude.toDouble()))
+                .icon(BitmapDescriptorFactory.fromBitmap(bitmap)).anchor(0.5f, 0.7f))
+    }
+
+    /**
+     * No resource is kept, so clearing needs no cleanup.
+     */
+    override fun onLoadCleared(placeholder: Drawable?) {}
+}
