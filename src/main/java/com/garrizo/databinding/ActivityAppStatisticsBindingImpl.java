@@ -25,8 +25,8 @@ public class ActivityAppStatisticsBindingImpl extends ActivityAppStatisticsBindi
         // icRefresh, matching the indexes cast in the constructor.
         sViewsWithIds.put(R.id.mainLayout, 3);
         sViewsWithIds.put(R.id.iv_more_option, 4);
-        sViewsWithIds.put(R.id.tv_name, 5);
-        sViewsWithIds.put(R.id.recyclerUsageReport, 6);
+        sViewsWithIds.put(R.id.filterOption, 5);
+        sViewsWithIds.put(R.id.appStatRecycleView, 6);
         sViewsWithIds.put(R.id.tv_no_data, 7);
     }
     // views

@@ -67,16 +67,14 @@ class AddPlaceActivity : BaseActivity<ActivityAddPlaceBinding, AddPlaceModel>(),
     var profileImage: String = ""
     var childUserId: Int = 0
 
-    override val bindingVariable: Int
-        get() = 27
+    override fun getBindingVariable(): Int = 27
 
     override fun getViewModel(): AddPlaceModel {
         addPlaceModel = ViewModelProviders.of(this).get(AddPlaceModel::class.java)
         return addPlaceModel
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_add_place
+    override fun getLayoutId(): Int = R.layout.activity_add_place
 
     override fun init() {
         if (intent != null && intent.hasExtra(AppConstants.PROFILE_IMAGE)) {

@@ -18,6 +18,10 @@ class ChangePasswordModel : BaseViewModel<ChangePasswordNavigator>() {
 
     var user: MutableLiveData<UserViewModel> = MutableLiveData()
     private var requestParam: HashMap<String, Any>? = null
+
+    fun clickOnSaveButton() = getNavigator()!!.clickOnSaveButton()
+
+    fun clickOnBackButton() = getNavigator()!!.clickOnBackButton()
 //region Validations-------------------------------------------------------------------------------
 
     internal fun validateFields(): Boolean {

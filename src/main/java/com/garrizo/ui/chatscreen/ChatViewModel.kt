@@ -184,8 +184,8 @@ class ChatViewModel : BaseViewModel<ChatNavigator>() {
     // multipart part keyed so that the server receives the original file name
     private fun prepareRequestHashMap(
         mFile: File?
-    ): HashMap<String?, RequestBody?> {
-        val map = HashMap<String?, RequestBody?>()
+    ): HashMap<String, RequestBody> {
+        val map = HashMap<String, RequestBody>()
         if (mFile != null) {
             // The extension is read from the file URI, so /x/rec.m4a gives "m4a". The MIME lookup
             // must find a type for it, because mimeType is unwrapped with !! below.

@@ -153,8 +153,8 @@ class ChildDetailModel : BaseViewModel<ChildDetailNavigator>() {
     /**
      * Each entry in this map becomes one multipart part, keyed by the part name.
      */
-    private fun prepareRequestHashMap(mFile: File?): HashMap<String, RequestBody?> {
-        val map: HashMap<String, RequestBody?> = HashMap()
+    private fun prepareRequestHashMap(mFile: File?): HashMap<String, RequestBody> {
+        val map: HashMap<String, RequestBody> = HashMap()
         if (mFile != null) {
             // The extension is taken from the file URI. For example, ".../photo.jpg" gives "jpg",
             // which MimeTypeMap maps to "image/jpeg".

@@ -6,6 +6,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Build
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.Spanned
@@ -158,13 +159,9 @@ class EnterCodeActivity : BaseActivity<ActivityEnterCodeBinding, EnterCodeViewMo
                 finishAffinity()
             }
         }
-        // RECEIVER_NOT_EXPORTED limits delivery to broadcasts from this app.
-        ContextCompat.registerReceiver(
-            this,
-            broadcastReceiver,
-            intentFilter,
-            ContextCompat.RECEIVER_NOT_EXPORTED
-        )
+        // RECEIVER_NOT_EXPORTED (API 33+) limits delivery to broadcasts from this app.
+        if (Build.VERSION.SDK_INT >= 33) registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
+        else registerReceiver(broadcastReceiver, intentFilter)
     }
 
     private fun unRegister() {
@@ -233,6 +230,6 @@ class EnterCodeActivity : BaseActivity<ActivityEnterCodeBinding, EnterCodeViewMo
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
-        i_am_safeTV.text = spannableString
+        iAmSafeTV.text = spannableString
     }
 }

@@ -17,12 +17,9 @@ import com.garrizo.util.AppConstants
 class ForgotActivity : BaseActivity<ActivityForgotBinding, ForgotViewModel>(), ForgotNavigator {
 
     // data binding variable id of the view model in activity_forgot
-    override val bindingVariable: Int
-        get() = 21
-    override val layoutId: Int
-        get() = R.layout.activity_forgot
-    override val viewModel: ForgotViewModel
-        get() {
+    override fun getBindingVariable(): Int = 21
+    override fun getLayoutId(): Int = R.layout.activity_forgot
+    override fun getViewModel(): ForgotViewModel {
             // Each read of viewModel also assigns forgotViewModel, so the lateinit field is only
             // usable after onCreate has read viewModel.
             forgotViewModel = ViewModelProviders.of(this@ForgotActivity).get(ForgotViewModel::class.java)

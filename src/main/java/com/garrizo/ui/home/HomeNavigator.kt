@@ -16,7 +16,7 @@ interface HomeNavigator: CommonNavigator
 
     fun getChildListResponse(getChildListResponse: ChildListResponse)
 
-    fun responseUploadImage(imagePath: String?, basePath: String?)
+    fun responseUploadImage(imagePath: String, basePath: String)
 
     fun clickOnDefaultMap()
 

@@ -9,7 +9,7 @@ import com.garrizo.data.model.response.ChildListResponse
 import com.garrizo.data.model.response.MediaResponse
 import com.garrizo.ui.base.BaseViewModel
 import com.garrizo.util.NetworkResponseCallback
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import java.io.File
 import java.util.HashMap
@@ -152,7 +152,7 @@ class PendingProfileModel : BaseViewModel<PendingProfileNavigator>() {
             val extension = MimeTypeMap.getFileExtensionFromUrl(uri.toString()) //"jpg"
             val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension)
 
-            val fBody: RequestBody = RequestBody.create(MediaType.parse(mimeType!!), mFile)
+            val fBody: RequestBody = RequestBody.create(mimeType!!.toMediaTypeOrNull(), mFile)
             // The key closes the quoted part name and appends a filename. Written as name="<key>",
             // it becomes name="file"; filename="photo.jpg".
             bodyList["file\"; filename=\"" + mFile.name + "\""] = fBody

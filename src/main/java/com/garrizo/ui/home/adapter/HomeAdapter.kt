@@ -18,7 +18,7 @@ import java.util.ArrayList
  * enabled and tappable.
  */
 class HomeAdapter(private val context: Context,
-                  private var childDataList: ArrayList<Row?>?) : BaseRecyclerAdapter<RowUserListBinding, Any, HomeAdapter.GetStaredViewHolder>() {
+                  private var childDataList: ArrayList<Row>?) : BaseRecyclerAdapter<RowUserListBinding, Any, HomeAdapter.GetStaredViewHolder>() {
 
     var onClickListener: OnItemListClickListener? = null
 

@@ -1,0 +1,31 @@
+package com.garrizo.data.model.response
+
+import com.garrizo.data.User
+import com.garrizo.data.local.GarriZoPreference
+import com.garrizo.data.remote.Api
+import com.garrizo.data.remote.ApiFactory
+import com.garrizo.util.AppConstants
+import com.garrizo.util.NetworkResponseCallback
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * The id in the path comes from requestParam[AppConstants.CHILD_ID].
+ */
+class DeletePlaceResponse : BaseResponse<DeletePlaceResponse, String, Any>() {
+
+    override fun doNetworkRequest(requestParam: HashMap<String, Any>,
+                                  garriZoPreference: GarriZoPreference,
+                                  networkResponseCallback: NetworkResponseCallback<DeletePlaceResponse>): Disposable {
+        val api = ApiFactory.getClientWithoutHeader().create(Api::class.java)
+        val accessToken = User.getSavedUser(garriZoPreference).accessToken!!
+        val id = requestParam[AppConstants.CHILD_ID].toString()
+        return api.deletePlacesAPI(accessToken, id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ response -> networkResponseCallback.onResponse(response) },
+                        { throwable -> networkResponseCallback.onFailure(throwable) })
+    }
+}

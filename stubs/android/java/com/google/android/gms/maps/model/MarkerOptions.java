@@ -1,0 +1,40 @@
+// Stand-in for Google Maps (com.google.android.gms.maps; its renderer needs the Play services host): called members, with getters.
+package com.google.android.gms.maps.model;
+
+public final class MarkerOptions {
+    private LatLng position;
+    private String title;
+    private BitmapDescriptor icon;
+    private float anchorU = 0.5f, anchorV = 1f;
+
+    public MarkerOptions position(LatLng position) {
+        this.position = position;
+        return this;
+    }
+
+    public MarkerOptions title(String title) {
+        this.title = title;
+        return this;
+    }
+
+    public MarkerOptions icon(BitmapDescriptor icon) {
+        this.icon = icon;
+        return this;
+    }
+
+    public MarkerOptions anchor(float u, float v) {
+        anchorU = u;
+        anchorV = v;
+        return this;
+    }
+
+    public LatLng getPosition() { return position; }
+
+    public String getTitle() { return title; }
+
+    public BitmapDescriptor getIcon() { return icon; }
+
+    public float getAnchorU() { return anchorU; }
+
+    public float getAnchorV() { return anchorV; }
+}
