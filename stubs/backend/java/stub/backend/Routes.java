@@ -268,7 +268,7 @@ final class Routes {
     private Map<String, Object> plans(Req r) {
         List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
         for (Plan p : s.plans) {
-            rows.add(State.aboutRow(p.id, "membership-plan", p.title, p.days + " days of every feature", p.price, p.duration, p.sku));
+            rows.add(State.aboutRow(p.id, "membership-plan", p.title, p.days + " days of every feature", p.price, p.duration, p.duration));
         }
         return ok(page(rows, r), "Membership plans.");
     }

@@ -128,9 +128,9 @@ final class State {
 
     State(Push push, String mediaBase) {
         this.push = push; this.mediaBase = mediaBase;
-        plans.add(new Plan(1, "Monthly", "4.99", "Month", 30, "plan_monthly"));
-        plans.add(new Plan(2, "Quarterly", "12.99", "3 Months", 90, "plan_quarterly"));
-        plans.add(new Plan(3, "Yearly", "44.99", "Year", 365, "plan_yearly"));
+        // The app picks the Play product by the plan's description ("1 Month" / "1 Year", SubscribeActivity).
+        plans.add(new Plan(1, "Monthly", "4.99", "1 Month", 30, "com.garrizo.per_month_manage"));
+        plans.add(new Plan(2, "Yearly", "44.99", "1 Year", 365, "com.garrizo.per_year_manage"));
         pages.put("about-us", new String[]{"About Us", "<p>This app keeps families connected: see where your children are, "
                 + "set safe places, chat with them and receive their SOS signals.</p>"});
         pages.put("terms-and-conditions", new String[]{"Terms and Conditions", "<p>By using this app you agree to use it only "
