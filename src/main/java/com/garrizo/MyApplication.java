@@ -85,9 +85,11 @@ public class MyApplication extends Application {
         }
     }
 
-    /** The screen that receives socket events from now on. */
-    public void getMessageListener(OnMessageListener listener) {
+    /** Hands socket events to [listener] from now on; returns the one that had them. */
+    public OnMessageListener getMessageListener(OnMessageListener listener) {
+        OnMessageListener previous = messageListener;
         messageListener = listener;
+        return previous;
     }
 
     public void getChildLocationList() {

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.garrizo.BR
 import com.garrizo.MyApplication
+import com.garrizo.MyApplication.OnMessageListener
 import com.garrizo.R
 import com.garrizo.data.local.GarriZoPreference
 import com.garrizo.data.model.bean.MessageRow
@@ -64,15 +65,19 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), ChatNav
         }
     }
 
+    private var previousListener: OnMessageListener? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel.setNavigator(this)
         init()
-        MyApplication.getInstance()!!.getMessageListener(this)
+        // The screen below (home) gets the socket events back when the chat closes.
+        previousListener = MyApplication.getInstance()!!.getMessageListener(this)
         registerReceiver(newMessageReceiver, IntentFilter(AppConstants.CHILD_NEW_MSG))
     }
 
     override fun onDestroy() {
+        MyApplication.getInstance()!!.getMessageListener(previousListener)
         unregisterReceiver(newMessageReceiver)
         AudioPlayer.stop()
         stopRecording()
