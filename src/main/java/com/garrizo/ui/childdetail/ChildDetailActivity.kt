@@ -8,10 +8,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
-import android.net.Uri
 import android.os.Bundle
-import android.os.Environment
-import android.provider.MediaStore
 import android.view.View
 import android.view.WindowManager
 import android.view.animation.Animation
@@ -23,7 +20,6 @@ import android.widget.ImageView
 import android.widget.PopupMenu
 import android.widget.Spinner
 import android.widget.TextView
-import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProviders
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
@@ -58,13 +54,9 @@ import com.garrizo.ui.recording.RecordingActivity
 import com.garrizo.ui.route.RouteActivity
 import com.garrizo.ui.subscribe.SubscribeActivity
 import com.garrizo.util.AppConstants
-import com.garrizo.util.ClickListener
 import com.garrizo.util.CommonUtils
-import com.garrizo.util.DialogUtils
 import com.garrizo.util.ImageViewCircular
-import com.theartofdev.edmodo.cropper.CropImage
-import id.zelory.compressor.Compressor
-import java.io.File
+import com.garrizo.util.PhotoPicker
 
 /**
  * One child: its last location on the map with battery and connection, and every action on it.
@@ -96,7 +88,10 @@ class ChildDetailActivity : BaseActivity<ActivityChildDetailBinding, ChildDetail
     private var pendingName: String? = null
     private var pendingGender: String? = null
     private var photoPath = ""
-    private var imageFilePath: String? = null
+    private val photoPicker = PhotoPicker(this) {
+        photoPath = it.absolutePath
+        if (checkIfInternetOn()) childDetailModel.callUpdateImageApi(it, pref)
+    }
 
     private val pref get() = GarriZoPreference.getInstance(this)
     private val isPaid get() = pref.getValue(PreferenceKeys.SUBSCRIPTION_PLAN) == "paid"
@@ -376,7 +371,7 @@ class ChildDetailActivity : BaseActivity<ActivityChildDetailBinding, ChildDetail
 
     override fun rxPermissionGranted() {
         super.rxPermissionGranted()
-        DialogUtils.pickImageDialog(this, ItemEventListener())
+        photoPicker.pick()
     }
 
     override fun responseUploadImage(imagePath: String, basePath: String) {
@@ -385,48 +380,8 @@ class ChildDetailActivity : BaseActivity<ActivityChildDetailBinding, ChildDetail
         Glide.with(this).load(photoPath).placeholder(R.mipmap.ic_user_image).into(ivChildProfile!!)
     }
 
-    /** Camera or gallery, then compressed, cropped square and uploaded, as on the home screen. */
-    inner class ItemEventListener : ClickListener() {
-        override fun onPickImagefromcamera() {
-            val dir = getExternalFilesDir(Environment.DIRECTORY_PICTURES)
-            val file = File(dir, "IMG_" + System.currentTimeMillis() + ".jpg")
-            imageFilePath = file.absolutePath
-            startActivityForResult(Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT,
-                    FileProvider.getUriForFile(this@ChildDetailActivity, application.packageName, file)), AppConstants.CAMERA_REQUEST)
-        }
-
-        override fun onPickImagefromgallery() {
-            startActivityForResult(Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), AppConstants.PICK_IMAGE_REQUEST)
-        }
-    }
-
-    private fun cropImage(file: File) {
-        try {
-            CropImage.activity(Uri.fromFile(Compressor(this).compressToFile(file))).setFixAspectRatio(false)
-                    .setAspectRatio(5, 5).start(this)
-        } catch (e: Exception) {
-            e.printStackTrace()
-        }
-    }
-
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode != RESULT_OK) return
-        when (requestCode) {
-            AppConstants.CAMERA_REQUEST -> cropImage(File(imageFilePath!!))
-            AppConstants.PICK_IMAGE_REQUEST -> {
-                val path = data?.data?.let { CommonUtils.getRealPathFromURI(this, it) }
-                when {
-                    path == null -> CommonUtils.showMessage(getString(R.string.unable_to_set_this_image), this)
-                    path.contains(".gif") -> CommonUtils.showMessage(getString(R.string.gif_image_supported), this)
-                    else -> cropImage(File(path))
-                }
-            }
-            CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE -> {
-                val file = File(CropImage.getActivityResult(data).uri.path!!)
-                photoPath = file.absolutePath
-                if (checkIfInternetOn()) childDetailModel.callUpdateImageApi(file, pref)
-            }
-        }
+        photoPicker.onActivityResult(requestCode, resultCode, data)
     }
 }

@@ -4,15 +4,11 @@ import android.app.Dialog
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
-import android.net.Uri
 import android.os.Bundle
-import android.provider.MediaStore
 import android.view.View
 import android.view.WindowManager
 import android.widget.ArrayAdapter
-import android.widget.Toast
 
-import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -27,14 +23,8 @@ import com.garrizo.databinding.DialogChildProfileBinding
 import com.garrizo.ui.base.BaseActivity
 import com.garrizo.ui.pendingprofile.adapter.PendingProfileAdapter
 import com.garrizo.util.AppConstants
-import com.garrizo.util.ClickListener
 import com.garrizo.util.CommonUtils
-import com.garrizo.util.DialogUtils
-import com.theartofdev.edmodo.cropper.CropImage
-
-import id.zelory.compressor.Compressor
-
-import java.io.File
+import com.garrizo.util.PhotoPicker
 
 /**
  * Children that joined by code and wait for approval. Approving one (name, gender, uploaded photo)
@@ -50,7 +40,12 @@ class PendingProfileActivity : BaseActivity<ActivityPendingProfileBinding, Pendi
     private var approvingRow: Row? = null
     private var childBasePath = ""
     private var photoPath = ""
-    private var imageFilePath: String? = null
+    private val photoPicker = PhotoPicker(this) {
+        photoPath = it.absolutePath
+        if (checkIfInternetOn()) {
+            pendingProfileModel.callUpdateImageApi(it, GarriZoPreference.getInstance(this))
+        }
+    }
 
     override fun getBindingVariable(): Int = BR.pendingVM
 
@@ -135,40 +130,12 @@ class PendingProfileActivity : BaseActivity<ActivityPendingProfileBinding, Pendi
 
     override fun rxPermissionGranted() {
         super.rxPermissionGranted()
-        DialogUtils.pickImageDialog(this, ItemEventListener())
+        photoPicker.pick()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode != RESULT_OK) {
-            return
-        }
-        if (requestCode == AppConstants.CAMERA_REQUEST) {
-            compressAndCrop(File(imageFilePath!!))
-        } else if (requestCode == AppConstants.PICK_IMAGE_REQUEST && data?.data != null) {
-            val path = CommonUtils.getRealPathFromURI(this, data.data!!)
-            if (path == null) {
-                Toast.makeText(this, getString(R.string.unable_to_set_this_image), Toast.LENGTH_SHORT).show()
-            } else if (path.contains(".gif")) {
-                CommonUtils.showMessage(getString(R.string.gif_image_supported), this)
-            } else {
-                compressAndCrop(File(path))
-            }
-        } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
-            photoPath = File(CropImage.getActivityResult(data).uri.path!!).absolutePath
-            if (checkIfInternetOn()) {
-                pendingProfileModel.callUpdateImageApi(File(photoPath), GarriZoPreference.getInstance(this))
-            }
-        }
-    }
-
-    private fun compressAndCrop(file: File) {
-        try {
-            val compressed = Compressor(this).compressToFile(file)
-            CropImage.activity(Uri.fromFile(compressed)).setFixAspectRatio(false).setAspectRatio(5, 5).start(this)
-        } catch (e: Exception) {
-            e.printStackTrace()
-        }
+        photoPicker.onActivityResult(requestCode, resultCode, data)
     }
 
     /**
@@ -178,26 +145,6 @@ class PendingProfileActivity : BaseActivity<ActivityPendingProfileBinding, Pendi
         childBasePath = basePath
         dialogBinding?.let {
             Glide.with(this).load(photoPath).placeholder(R.mipmap.ic_user_image).centerCrop().into(it.ivProfile)
-        }
-    }
-
-    inner class ItemEventListener : ClickListener() {
-        override fun onPickImagefromcamera() {
-            // The camera writes into the app cache through the FileProvider (authority = package name).
-            val file = File(cacheDir, "IMG_" + System.currentTimeMillis() + ".jpg")
-            imageFilePath = file.absolutePath
-            val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-            intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this@PendingProfileActivity, packageName, file))
-            intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
-            try {
-                startActivityForResult(intent, AppConstants.CAMERA_REQUEST)
-            } catch (e: Exception) {
-                e.printStackTrace()
-            }
-        }
-
-        override fun onPickImagefromgallery() {
-            startActivityForResult(Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), AppConstants.PICK_IMAGE_REQUEST)
         }
     }
 
