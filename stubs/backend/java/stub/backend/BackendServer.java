@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's backend server (REST API and Socket.IO), which is not part of this
  * project: a small working server with its data in memory, for running the app and its tests on
- * this machine (127.0.0.1). It also offers routes (/sim/...) and methods for a simulated child,
+ * this machine (127.0.0.1). It also offers routes (/sim/...) for a simulated child,
  * standing in for the child-side app. OTPs are written to its log (System.out) where mail would
  * carry them.
  */
@@ -25,7 +25,6 @@ import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
-import java.net.Socket;
 import java.net.URLConnection;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -83,10 +82,6 @@ public final class BackendServer {
                 + server.socketPort());
     }
 
-    public static BackendServer start(int httpPort) {
-        return start(httpPort, httpPort + 1);
-    }
-
     public static BackendServer start(int httpPort, int socketPort) {
         try {
             BackendServer server = new BackendServer(httpPort, socketPort);
@@ -98,83 +93,8 @@ public final class BackendServer {
         }
     }
 
-    /**
-     * Frees both ports at once; Socket.IO's event loops wind down (about 4 s) on a background
-     * thread, so a test may start a new server right away.
-     */
-    public void stop() {
-        http.stop(0);
-        executor.shutdownNow();
-        Thread stopper = new Thread(new Runnable() {
-            public void run() {
-                io.stop();
-            }
-        }, "backend-socket-stop");
-        stopper.setDaemon(true);
-        stopper.start();
-        for (int i = 0; i < 40; i++) {
-            try {
-                new Socket(HOST, socketPort()).close();
-                Thread.sleep(50);
-            } catch (IOException e) {
-                return;
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
-        }
-    }
-
     public int socketPort() {
         return io.getConfiguration().getPort();
-    }
-
-    // ---- the simulated child, for tests in the same process (the /sim routes do the same)
-
-    /** The last OTP mailed to this address, or null. */
-    public String lastOtp(String email) {
-        synchronized (state) {
-            return state.lastOtp.get(email.toLowerCase());
-        }
-    }
-
-    /** A child joins with the parent's code; answers the child's user id. */
-    public int joinChild(String code, String name) {
-        synchronized (state) {
-            return state.joinChild(code, name, "Android");
-        }
-    }
-
-    public void postLocation(int childUserId, double latitude, double longitude, String address, int battery, boolean connected) {
-        synchronized (state) {
-            state.postLocation(childUserId, latitude, longitude, address, battery, connected, null, null, null);
-        }
-    }
-
-    public void postAppUsage(int childUserId, String appName, String packageName, long usageTimeMs) {
-        synchronized (state) {
-            state.postUsage(childUserId, appName, packageName, usageTimeMs, null);
-        }
-    }
-
-    /** type "Audio" or "Video"; answers the recording id. */
-    public int addRecording(int childUserId, String type, String title, String url) {
-        synchronized (state) {
-            return state.addRecording(childUserId, type, title, url);
-        }
-    }
-
-    public void sendChildMessage(int childUserId, String message) {
-        synchronized (state) {
-            Child c = state.childById(childUserId);
-            state.message(c.id, c.parentId, message, "text", "");
-        }
-    }
-
-    public void setChildOnline(int childUserId, boolean online) {
-        synchronized (state) {
-            state.setOnline(childUserId, online);
-        }
     }
 
     // ---- HTTP

@@ -2,7 +2,6 @@
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.CameraPosition;
-import com.google.android.gms.maps.model.LatLng;
 
 public final class CameraUpdateFactory {
     private CameraUpdateFactory() {
@@ -10,13 +9,5 @@ public final class CameraUpdateFactory {
 
     public static CameraUpdate newCameraPosition(final CameraPosition position) {
         return new CameraUpdate(current -> position);
-    }
-
-    public static CameraUpdate newLatLng(final LatLng target) {
-        return new CameraUpdate(current -> new CameraPosition(target, current.zoom));
-    }
-
-    public static CameraUpdate newLatLngZoom(final LatLng target, final float zoom) {
-        return new CameraUpdate(current -> new CameraPosition(target, zoom));
     }
 }
