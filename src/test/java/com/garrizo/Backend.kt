@@ -16,6 +16,7 @@ import com.google.gson.JsonObject
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
@@ -110,7 +111,14 @@ fun <T : Activity> next(from: Activity, type: Class<T>): T {
     waitFor("start of ${type.simpleName}") { intent = shadowOf(from).peekNextStartedActivity(); intent != null }
     val started = shadowOf(from).nextStartedActivity
     if (started.component?.className != type.name) fail("expected ${type.simpleName}, started ${started.component}")
-    return Robolectric.buildActivity(type, started).setup().get()
+    return Robolectric.buildActivity(type, started).setup().also { controllers[it.get()] = it }.get()
+}
+
+private val controllers = mutableMapOf<Activity, ActivityController<*>>()
+
+/** Closes an activity that [next] started, as Android does when it finishes. */
+fun close(activity: Activity) {
+    controllers.remove(activity)!!.pause().stop().destroy()
 }
 
 /** The app started from its launcher, location permission granted, as signed (Robolectric's package has no signatures). */

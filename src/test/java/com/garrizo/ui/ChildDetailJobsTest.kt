@@ -10,6 +10,7 @@ import com.garrizo.Backend
 import com.garrizo.R
 import com.garrizo.data.model.bean.Row
 import com.garrizo.launch
+import com.garrizo.close
 import com.garrizo.next
 import com.garrizo.type
 import com.garrizo.ui.addplace.AddPlaceActivity
@@ -39,13 +40,14 @@ class ChildDetailJobsTest {
     init { Backend }
 
     private lateinit var token: String
+    private lateinit var home: HomeActivity
 
     /** Signed in with Ann and Bob (Bob at 42% battery), from the launcher to home, then Bob's detail. */
     private fun bobDetail(): Pair<ChildDetailActivity, Int> {
         val (session, ids) = Backend.signedIn("Ann", "Bob")
         token = session.accessToken!!
         ids.forEachIndexed { i, id -> location(id, 41 + i) }
-        val home = next(launch(), HomeActivity::class.java)
+        home = next(launch(), HomeActivity::class.java)
         val list = home.findViewById<RecyclerView>(R.id.keep_user_recycle)
         waitFor("two children") { list.adapter!!.itemCount == 2 && list.childCount == 2 }
         val bob = (0..1).first { Backend.call("GET", "/api/v1/parent/childs", token = token).getAsJsonObject("data")
@@ -153,6 +155,11 @@ class ChildDetailJobsTest {
         chat.cacheDir.listFiles()!!.single { it.name.endsWith(".m4a") }.writeBytes(ByteArray(512) { it.toByte() })
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_send).performClick()
         waitFor("audio at the child") { sent(bob).any { it.get("type").asString == "audio" && it.get("url").asString.isNotEmpty() } }
+        // Closed, the chat hands the socket back: home's map follows the child again.
+        close(chat)
+        Backend.sim("location", mapOf("childUserId" to bob, "latitude" to 13.5, "longitude" to 78.1, "battery" to 40, "isInternetConnected" to true))
+        val map = (home.supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMap()
+        waitFor("live location on home") { map.cameraPosition.target.latitude == 13.5 }
     }
 
     private fun sent(id: Int) = inbox(id).getAsJsonArray("messages").map { it.asJsonObject }
