@@ -116,8 +116,7 @@ public final class BackendServer {
             }
         } catch (Fail f) {
             status = f.status;
-            reply = m("success", false, "message", f.getMessage(), "error", m("message", f.getMessage()),
-                    "errorBean", m("message", f.getMessage()));
+            reply = m("success", false, "message", f.getMessage(), "error", m("message", f.getMessage()));
         } catch (RuntimeException e) {
             e.printStackTrace();
             status = 500;

@@ -153,7 +153,7 @@ final class Routes {
         Parent p = s.byEmail(email(r));
         if (p == null) throw fail("No account found for this email.");
         if (p.otp == null || !p.otp.equals(r.get("otp"))) throw fail("The OTP you entered is incorrect.");
-        p.otp = null; p.verified = true; p.deviceId = r.get("deviceId");
+        p.otp = null; p.verified = true;
         return ok(s.signIn(p, s.newToken(p)), "Your account is verified.");
     }
 
@@ -165,7 +165,6 @@ final class Routes {
             p.otp = s.otp(p.email, "account verification");
             throw fail("Please verify your email address: an OTP has been sent to " + p.email + ".");
         }
-        p.deviceId = r.get("deviceId");
         return ok(s.signIn(p, s.newToken(p)), "Logged in.");
     }
 
@@ -195,7 +194,6 @@ final class Routes {
             p = byEmail;
             p.googleId = googleId;
         }
-        p.deviceId = r.get("deviceId");
         return ok(s.signIn(p, s.newToken(p)), "Logged in.");
     }
 
@@ -209,7 +207,7 @@ final class Routes {
             p.phoneCode = r.get("phoneNumberCountryCode"); p.phoneCountry = r.get("phoneNumberCountry");
             p.image = r.get("imageUrl");
         }
-        p.verified = true; p.googleId = googleId; p.deviceId = r.get("deviceId");
+        p.verified = true; p.googleId = googleId;
         return ok(s.signIn(p, s.newToken(p)), "Welcome.");
     }
 
@@ -243,7 +241,7 @@ final class Routes {
         Parent p = auth(r);
         p.name = r.need("name", "Please enter your name.");
         if (r.params.containsKey("phoneNumber")) p.phone = r.get("phoneNumber");
-        String image = r.get("profileImageUrl").isEmpty() ? r.get("profileImage") : r.get("profileImageUrl");
+        String image = r.get("profileImageUrl");
         if (!image.isEmpty()) p.image = s.mediaUrl(image);
         return ok(s.signIn(p, r.token), "Profile updated.");
     }
@@ -280,9 +278,7 @@ final class Routes {
         if ("paid".equals(s.planType(p))) throw fail("You already have a paid plan.");
         if (!p.extensions.add(key)) throw fail("Your free trial has already been extended for this.");
         long now = System.currentTimeMillis();
-        if (p.planTo < now) {
-            p.planFrom = now; p.planTo = now;
-        }
+        if (p.planTo < now) p.planTo = now;
         p.planType = "trial";
         p.planTo += State.EXTENSION_DAYS * State.DAY;
         return ok(null, "Your free trial has been extended by " + State.EXTENSION_DAYS + " days.");
@@ -302,7 +298,6 @@ final class Routes {
         }
         long now = System.currentTimeMillis();
         long from = "paid".equals(s.planType(p)) ? p.planTo : now;
-        if (!"paid".equals(s.planType(p))) p.planFrom = now;
         p.planType = "paid"; p.planTo = from + plan.days * State.DAY;
         System.out.println("[backend] parent " + p.id + " bought " + plan.title + " (" + r.get("totalAmount") + ", txn "
                 + r.get("txnId") + ")");
@@ -365,7 +360,7 @@ final class Routes {
 
     private Map<String, Object> sos(Req r) {
         Parent p = auth(r);
-        Child c = s.child(p, r.get("recieverUserId").isEmpty() ? r.get("childUserId") : r.get("recieverUserId"));
+        Child c = s.child(p, r.get("recieverUserId"));
         c.sos.add(m("type", r.get("type"), "name", r.get("name"), "image", r.get("image"), "createdAt", State.iso(System.currentTimeMillis())));
         System.out.println("[backend] SOS from parent " + p.id + " to child " + c.id);
         return ok(null, "SOS signal sent to " + c.name + ".");
@@ -373,7 +368,7 @@ final class Routes {
 
     private Map<String, Object> statistics(Req r) {
         Child c = s.child(auth(r), r.get("childUserId"));
-        String filter = (r.get("filter").isEmpty() ? r.get("type") : r.get("filter")).toLowerCase();
+        String filter = r.get("filter").toLowerCase();
         Calendar since = Calendar.getInstance();
         since.setTimeInMillis(State.startOfDay(System.currentTimeMillis()));
         if (filter.equals("weekly")) since.add(Calendar.DAY_OF_YEAR, -6);

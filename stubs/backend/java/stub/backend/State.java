@@ -44,10 +44,10 @@ final class State {
     static final class Parent {
         int id;
         String name = "", email = "", phone = "", phoneCode = "", phoneCountry = "", age = "", image = "";
-        String password, googleId, otp, resetOtp, code, deviceId;
+        String password, googleId, otp, resetOtp, code;
         boolean verified;
         String planType = "trial";
-        long planFrom, planTo;
+        long planTo;
         final Set<String> extensions = new HashSet<String>();
     }
 
@@ -80,7 +80,7 @@ final class State {
     }
 
     static final class Note {
-        int id, parentId, userId;
+        int id, parentId;
         String type, title, message;
         long created;
     }
@@ -222,8 +222,7 @@ final class State {
 
     Parent newParent(String email) {
         Parent p = new Parent();
-        p.id = userId(); p.email = email.trim(); p.planFrom = System.currentTimeMillis();
-        p.planTo = p.planFrom + TRIAL_DAYS * DAY;
+        p.id = userId(); p.email = email.trim(); p.planTo = System.currentTimeMillis() + TRIAL_DAYS * DAY;
         parents.put(p.id, p);
         return p;
     }
@@ -279,7 +278,7 @@ final class State {
         boolean all = !type.equals("free");
         Map<String, Object> permission = m("user_movement", all, "battery", all, "location_plotting", all, "chatting", all,
                 "send_signal", all, "geofencing", all, "audio_recording", all, "video_recording", all, "other", all);
-        return m("permission", permission, "subscription", m("planType", type, "fromDate", plain(p.planFrom), "toDate", plain(p.planTo)));
+        return m("permission", permission, "subscription", m("planType", type, "toDate", plain(p.planTo)));
     }
 
     // ---- the child side (simulated child, over /sim routes or BackendServer's methods)
@@ -295,7 +294,7 @@ final class State {
         c.deviceType = deviceType == null || deviceType.isEmpty() ? "Android" : deviceType;
         c.created = c.updated = System.currentTimeMillis(); c.online = true;
         children.put(c.id, c);
-        note(p.id, c.id, "child_approval", "New child", (c.name.isEmpty() ? "A child" : c.name)
+        note(p.id, "child_approval", "New child", (c.name.isEmpty() ? "A child" : c.name)
                 + " joined with your code. Approve the profile.");
         onlineChanged(p.id);
         return c.id;
@@ -347,7 +346,7 @@ final class State {
         c.online = true; c.updated = now;
         for (Place place : placesContaining(c, c.last)) {
             if (!inside.contains(place)) {
-                note(c.parentId, c.id, "geofence", place.name, c.name + " arrived at " + place.name + ".");
+                note(c.parentId, "geofence", place.name, c.name + " arrived at " + place.name + ".");
             }
         }
         if ("approved".equals(c.status)) {
@@ -404,7 +403,7 @@ final class State {
         messages.add(msg);
         Child fromChild = children.get(sender);
         if (fromChild != null) {
-            note(fromChild.parentId, fromChild.id, "chat", fromChild.name, "audio".equals(msg.type) ? "Audio message" : msg.text);
+            note(fromChild.parentId, "chat", fromChild.name, "audio".equals(msg.type) ? "Audio message" : msg.text);
             push.toParent(fromChild.parentId, "newMessage", socketMessage(msg));
         }
         return msg;
@@ -412,12 +411,12 @@ final class State {
 
     void childSos(int childUserId) {
         Child c = childById(childUserId);
-        note(c.parentId, c.id, "sos", "SOS", c.name + " sent an SOS signal.");
+        note(c.parentId, "sos", "SOS", c.name + " sent an SOS signal.");
     }
 
-    void note(int parentId, int userId, String type, String title, String message) {
+    void note(int parentId, String type, String title, String message) {
         Note n = new Note();
-        n.id = id(); n.parentId = parentId; n.userId = userId; n.type = type; n.title = title; n.message = message;
+        n.id = id(); n.parentId = parentId; n.type = type; n.title = title; n.message = message;
         n.created = System.currentTimeMillis();
         notes.add(n);
     }
@@ -455,14 +454,13 @@ final class State {
     Map<String, Object> rowLocation(Child c) {
         Loc l = c.last;
         return m("childUserId", c.id, "name", c.name, "profileImage", c.image, "latitude", l.lat, "longitude", l.lng,
-                "address", l.address, "battery", l.battery, "isInternetConnected", l.connected, "updatedAt", iso(l.updated));
+                "address", l.address, "battery", l.battery, "isInternetConnected", l.connected);
     }
 
     Map<String, Object> socketLocation(Child c) {
         Loc l = c.last;
         return m("childUserId", c.id, "name", c.name, "profile_image", c.image, "latitude", Double.parseDouble(l.lat),
-                "longitude", Double.parseDouble(l.lng), "address", l.address, "battery", l.battery,
-                "isInternetConnected", l.connected, "updatedAt", iso(l.updated));
+                "longitude", Double.parseDouble(l.lng), "battery", l.battery);
     }
 
     /** The latest location of every approved child of the parent that has one. */
@@ -486,12 +484,12 @@ final class State {
     }
 
     static Map<String, Object> audioRow(Rec r) {
-        return m("id", r.id, "userId", r.childId, "type", r.type, "title", r.title, "message", "", "url", r.url,
+        return m("id", r.id, "type", r.type, "title", r.title, "message", "", "url", r.url,
                 "createdAt", iso(r.created));
     }
 
     static Map<String, Object> noteRow(Note n) {
-        return m("id", n.id, "userId", n.userId, "type", n.type, "title", n.title, "message", n.message, "url", "",
+        return m("id", n.id, "type", n.type, "title", n.title, "message", n.message, "url", "",
                 "createdAt", plain(n.created));
     }
 

@@ -15,13 +15,9 @@ object User {
 
     /** Starts the session: the user, its token and its id. */
     fun saveUserByToken(data: SignInData, preference: GarriZoPreference) {
-        val json = gson.toJsonTree(data).asJsonObject
-        preference.addValue(PreferenceKeys.USER_DATA, json.toString())
+        preference.addValue(PreferenceKeys.USER_DATA, gson.toJson(data))
         preference.addValue(PreferenceKeys.ACCESS_TOKEN, data.accessToken ?: "")
-        // USER_ID only gates opening the socket (which authenticates by token), so the token stands in
-        // when the reply carries no id.
-        val id = json.get("id") ?: json.get("userId")
-        preference.addValue(PreferenceKeys.USER_ID, id?.asString ?: data.accessToken ?: "")
+        preference.addValue(PreferenceKeys.USER_ID, data.id?.toString() ?: "")
     }
 
     /** Replaces the saved child-connection code ("" once a child has joined). */

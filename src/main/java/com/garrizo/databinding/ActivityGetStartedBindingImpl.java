@@ -101,7 +101,6 @@ public class ActivityGetStartedBindingImpl extends ActivityGetStartedBinding imp
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.garrizo.ui.walkthrough.GetStartedViewModel getStartedVM = mGetStartedVM;
         if ((dirtyFlags & 0x2L) != 0) {
             this.tvLogin.setOnClickListener(mCallback1);
             this.tvSignUp.setOnClickListener(mCallback2);

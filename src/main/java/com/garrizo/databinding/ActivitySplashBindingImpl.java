@@ -91,9 +91,6 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.garrizo.ui.splash.SplashViewModel splashVM = mSplashVM;
-        if ((dirtyFlags & 0x2L) != 0) {
-        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -118,7 +118,6 @@ public class ActivityTermsServiceBindingImpl extends ActivityTermsServiceBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.garrizo.ui.termsconditions.TermsServiceViewModel termsServiceVM = mTermsServiceVM;
         if ((dirtyFlags & 0x2L) != 0) {
             this.rbBelowThirteen.setOnClickListener(mCallback1);
             this.rbFourteenToSeventeen.setOnClickListener(mCallback2);

@@ -105,7 +105,6 @@ public class OtpLayoutBindingImpl extends OtpLayoutBinding implements com.garriz
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.garrizo.ui.enterotp.OTPViewModel otpVM = mOtpVM;
         if ((dirtyFlags & 0x2L) != 0) {
             this.tvVerify.setOnClickListener(mCallback1);
             this.tvResend.setOnClickListener(mCallback2);

@@ -1,16 +1,5 @@
-// Stand-in for com.github.warkiz.widget:indicatorseekbar (not served by any registry): one seek event.
+// Stand-in for com.github.warkiz.widget:indicatorseekbar (not served by any registry): one seek event (the app reads none of its fields).
 package com.warkiz.widget;
 
 public class SeekParams {
-    public final IndicatorSeekBar seekBar;
-    public final int progress;
-    public final float progressFloat;
-    public final boolean fromUser;
-
-    SeekParams(IndicatorSeekBar seekBar, int progress, float progressFloat, boolean fromUser) {
-        this.seekBar = seekBar;
-        this.progress = progress;
-        this.progressFloat = progressFloat;
-        this.fromUser = fromUser;
-    }
 }

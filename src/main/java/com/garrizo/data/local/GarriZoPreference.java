@@ -30,9 +30,8 @@ public class GarriZoPreference {
         preferences.edit().putString(key.toString(), value).apply();
     }
 
-    /** Forgets everything (the session ends); the device id stays. */
+    /** Forgets everything (the session ends). */
     public void clear() {
-        String deviceId = getValue(PreferenceKeys.DEVICE_ID);
-        preferences.edit().clear().putString(PreferenceKeys.DEVICE_ID.toString(), deviceId).apply();
+        preferences.edit().clear().apply();
     }
 }

@@ -1,6 +1,5 @@
 package com.garrizo.ui.childdetail
 
-import android.app.Activity
 import android.app.AlertDialog
 import android.app.Dialog
 import android.content.Intent
@@ -350,7 +349,7 @@ class ChildDetailActivity : BaseActivity<ActivityChildDetailBinding, ChildDetail
         dialog.show()
     }
 
-    /** The screen and the result for home take the values sent. */
+    /** The screen takes the values sent (home refetches its list on resume). */
     override fun updateChildProfile(updateChildResponse: UpdateChildResponse) {
         val row = row ?: return
         row.name = pendingName
@@ -358,14 +357,10 @@ class ChildDetailActivity : BaseActivity<ActivityChildDetailBinding, ChildDetail
         if (childImageUrl != null) row.profileImageUrl = childImageUrl
         dialog?.dismiss()
         showChild()
-        showLocation()
-        setResult(Activity.RESULT_OK, Intent().putExtra(AppConstants.PN_NAME, row)
-                .putExtra(AppConstants.LIST_POSITION, intent.getIntExtra(AppConstants.LIST_POSITION, 0)))
     }
 
     override fun deleteChildResponse(deleteChildResponse: DeleteChildResponse) {
         dialog?.dismiss()
-        setResult(Activity.RESULT_OK, Intent().putExtra(AppConstants.LIST_POSITION, intent.getIntExtra(AppConstants.LIST_POSITION, 0)))
         finish()
     }
 

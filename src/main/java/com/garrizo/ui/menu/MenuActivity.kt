@@ -59,7 +59,6 @@ class MenuActivity : BaseActivity<ActivityMenuBinding, MenuViewModel>(), MenuNav
 
     override fun init() {
         notificationBadgeCount = viewDataBinding!!.tvBadgeCount
-        showBadge()
     }
 
     override fun onResume() {

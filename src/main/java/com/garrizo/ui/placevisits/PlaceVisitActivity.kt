@@ -40,7 +40,7 @@ class PlaceVisitActivity : BaseActivity<ActivityPlaceVisitBinding, PlaceVisitVie
         val date = intent.getStringExtra(AppConstants.PN_VALUE) ?: ""
         val childId = intent.getStringExtra(AppConstants.CHILD_ID) ?: ""
         viewDataBinding!!.rvVisits.layoutManager = LinearLayoutManager(this)
-        adapter = PlaceVisitAdapter(this, visitList)
+        adapter = PlaceVisitAdapter(visitList)
         viewDataBinding!!.rvVisits.adapter = adapter
         if (date != "") {
             viewDataBinding!!.tvDate.text = CommonUtils.getDateInFormat("yyyy-MM-dd HH:mm:ss", "dd MMM yyyy", date)

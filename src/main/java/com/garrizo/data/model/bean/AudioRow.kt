@@ -5,7 +5,6 @@ package com.garrizo.data.model.bean
  */
 data class AudioRow(
     val id: Int,
-    val userId: Int,
     val type: String?,
     val title: String?,
     val message: String?,

@@ -28,6 +28,5 @@ data class Permission(
  */
 data class Subscription(
     val planType: String,
-    val fromDate: String?,
     val toDate: String
 )

@@ -11,6 +11,5 @@ data class RowLocation(
     val longitude: String,
     val address: String?,
     val battery: Int,
-    val isInternetConnected: Int,
-    val updatedAt: String?
+    val isInternetConnected: Int
 )

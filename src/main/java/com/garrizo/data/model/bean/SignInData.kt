@@ -9,9 +9,6 @@ class SignInData {
     var name: String? = null
     var email: String? = null
     var phoneNumber: String? = null
-    var phoneNumberCountryCode: String? = null
-    var phoneNumberCountry: String? = null
-    var age: String? = null
     var profileImageUrl: String? = null
     var accessToken: String? = null
     /** The code a child enters to join; empty once a child has joined. */

@@ -8,7 +8,7 @@ import com.garrizo.databinding.RowAppStatisticsBinding
 import com.garrizo.util.BaseRecyclerAdapter
 
 /** One app a row: its name (else package) and the time used in the period. */
-class AppStatisticsAdapter(private val context: Context, private val statisticsList: ArrayList<Data>) :
+class AppStatisticsAdapter(context: Context, private val statisticsList: ArrayList<Data>) :
     BaseRecyclerAdapter<RowAppStatisticsBinding, Any, AppStatisticsAdapter.ViewHolder>() {
 
     override fun getLayoutId(viewType: Int): Int = R.layout.row_app_statistics

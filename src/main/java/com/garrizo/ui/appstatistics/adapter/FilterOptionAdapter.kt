@@ -8,7 +8,7 @@ import com.garrizo.databinding.FilterOptionsItemBinding
 import com.garrizo.util.BaseRecyclerAdapter
 
 /** The period choices of the statistics filter popup. */
-class FilterOptionAdapter(private val context: Context, private val optionList: ArrayList<String>) :
+class FilterOptionAdapter(context: Context, private val optionList: ArrayList<String>) :
     BaseRecyclerAdapter<FilterOptionsItemBinding, Any, FilterOptionAdapter.ViewHolder>() {
 
     private var onClickListener: OnItemListClickListener? = null

@@ -10,7 +10,7 @@ import com.garrizo.util.BaseRecyclerAdapter
 import com.garrizo.util.CommonUtils
 
 /** A notification a row: title, message and when it came. */
-class NotificationAdapter(private val context: Context, private val notificationList: ArrayList<AudioRow>) :
+class NotificationAdapter(context: Context, private val notificationList: ArrayList<AudioRow>) :
     BaseRecyclerAdapter<ListItemNotificationBinding, Any, NotificationAdapter.ViewHolder>() {
 
     private var onClickListener: OnItemListClickListener? = null

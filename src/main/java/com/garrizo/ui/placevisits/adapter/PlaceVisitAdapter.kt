@@ -1,6 +1,5 @@
 package com.garrizo.ui.placevisits.adapter
 
-import android.content.Context
 import android.view.ViewGroup
 import com.garrizo.R
 import com.garrizo.data.model.bean.RouteRow
@@ -9,7 +8,7 @@ import com.garrizo.util.BaseRecyclerAdapter
 import com.garrizo.util.CommonUtils
 
 /** One stay a row: where (address, else coordinates) and when. */
-class PlaceVisitAdapter(private val context: Context, private val visitList: ArrayList<RouteRow>) :
+class PlaceVisitAdapter(private val visitList: ArrayList<RouteRow>) :
     BaseRecyclerAdapter<ListItemVisitsBinding, Any, PlaceVisitAdapter.ViewHolder>() {
 
     override fun getLayoutId(viewType: Int): Int = R.layout.list_item_visits

@@ -9,7 +9,7 @@ import com.garrizo.databinding.ListItemSubscribeBinding
 import com.garrizo.util.BaseRecyclerAdapter
 
 /** Membership plans: title, price per duration, what it covers; a tap on Buy picks the plan. */
-class SubscribeAdapter(private val context: Context, private val memberList: ArrayList<AboutRow>) :
+class SubscribeAdapter(context: Context, private val memberList: ArrayList<AboutRow>) :
     BaseRecyclerAdapter<ListItemSubscribeBinding, Any, SubscribeAdapter.ViewHolder>() {
 
     private var onClickListener: OnItemListClickListener? = null

@@ -1,16 +1,12 @@
-// Stand-in for Google Maps (com.google.android.gms.maps; its renderer needs the Play services host): a camera move, applied to the current position.
+// Stand-in for Google Maps (com.google.android.gms.maps; its renderer needs the Play services host): where a camera move goes.
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.CameraPosition;
 
 public final class CameraUpdate {
-    interface Move {
-        CameraPosition apply(CameraPosition current);
-    }
+    final CameraPosition position;
 
-    final Move move;
-
-    CameraUpdate(Move move) {
-        this.move = move;
+    CameraUpdate(CameraPosition position) {
+        this.position = position;
     }
 }

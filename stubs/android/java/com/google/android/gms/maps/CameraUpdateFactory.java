@@ -7,7 +7,7 @@ public final class CameraUpdateFactory {
     private CameraUpdateFactory() {
     }
 
-    public static CameraUpdate newCameraPosition(final CameraPosition position) {
-        return new CameraUpdate(current -> position);
+    public static CameraUpdate newCameraPosition(CameraPosition position) {
+        return new CameraUpdate(position);
     }
 }

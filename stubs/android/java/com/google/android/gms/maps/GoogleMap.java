@@ -25,9 +25,6 @@ public final class GoogleMap {
     public static final int MAP_TYPE_SATELLITE = 2;
 
     public interface CancelableCallback {
-        void onFinish();
-
-        void onCancel();
     }
 
     private final Context context;
@@ -88,11 +85,10 @@ public final class GoogleMap {
     }
 
     public Polyline addPolyline(PolylineOptions options) {
-        final Polyline[] made = new Polyline[1];
-        made[0] = new Polyline(options, () -> remove(polylines, made[0]));
-        polylines.add(made[0]);
+        Polyline polyline = new Polyline(options);
+        polylines.add(polyline);
         onChange.run();
-        return made[0];
+        return polyline;
     }
 
     private void remove(List<?> list, Object item) {
@@ -111,18 +107,9 @@ public final class GoogleMap {
         return camera;
     }
 
-    public void moveCamera(CameraUpdate update) {
-        camera = update.move.apply(camera);
-        onChange.run();
-    }
-
-    public void animateCamera(CameraUpdate update) {
-        moveCamera(update);
-    }
-
     public void animateCamera(CameraUpdate update, int durationMs, CancelableCallback callback) {
-        moveCamera(update);
-        if (callback != null) callback.onFinish();
+        camera = update.position;
+        onChange.run();
     }
 
     public List<Marker> getMarkers() {

@@ -18,8 +18,6 @@ public final class Marker {
 
     public LatLng getPosition() { return options.getPosition(); }
 
-    public String getTitle() { return options.getTitle(); }
-
     public BitmapDescriptor getIcon() { return options.getIcon(); }
 
     public float getAnchorU() { return options.getAnchorU(); }

@@ -3,7 +3,6 @@ package com.google.android.gms.maps.model;
 
 public final class MarkerOptions {
     private LatLng position;
-    private String title;
     private BitmapDescriptor icon;
     private float anchorU = 0.5f, anchorV = 1f;
 
@@ -13,7 +12,6 @@ public final class MarkerOptions {
     }
 
     public MarkerOptions title(String title) {
-        this.title = title;
         return this;
     }
 
@@ -29,8 +27,6 @@ public final class MarkerOptions {
     }
 
     public LatLng getPosition() { return position; }
-
-    public String getTitle() { return title; }
 
     public BitmapDescriptor getIcon() { return icon; }
 

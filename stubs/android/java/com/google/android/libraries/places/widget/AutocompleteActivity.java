@@ -22,7 +22,6 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.libraries.places.api.model.Place;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 public class AutocompleteActivity extends Activity {
@@ -122,15 +121,9 @@ public class AutocompleteActivity extends Activity {
     }
 
     private void pick(Address a) {
-        String[] names = getIntent().getStringArrayExtra(Autocomplete.EXTRA_FIELDS);
-        List<String> fields = names == null ? new ArrayList<>() : Arrays.asList(names);
         String address = label(a);
-        String name = a.getFeatureName() != null ? a.getFeatureName() : address;
-        Place place = new Place(
-                fields.contains(Place.Field.ID.name()) ? a.getLatitude() + "," + a.getLongitude() : null,
-                fields.contains(Place.Field.NAME.name()) ? name : null,
-                fields.contains(Place.Field.ADDRESS.name()) ? address : null,
-                fields.contains(Place.Field.LAT_LNG.name()) ? new LatLng(a.getLatitude(), a.getLongitude()) : null);
+        Place place = new Place(a.getLatitude() + "," + a.getLongitude(), a.getFeatureName() != null ? a.getFeatureName() : address,
+                address, new LatLng(a.getLatitude(), a.getLongitude()));
         setResult(RESULT_OK, new Intent().putExtra(Autocomplete.EXTRA_PLACE, place));
         finish();
     }
