@@ -34,6 +34,7 @@ import com.garrizo.util.NetworkResponseCallback
 import com.garrizo.waitFor
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Status
+import com.google.android.gms.maps.SupportMapFragment
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.json.JSONArray
 import org.json.JSONObject
@@ -100,12 +101,18 @@ class AccountJobsTest {
     @Test // jobs 2, 5
     fun getStartedLeadsToLogInThenHome() {
         val parent = Backend.parent()
-        Backend.joinChild(parent, "Ann", approve = true)
+        val ann = Backend.joinChild(parent, "Ann", approve = true)
+        Backend.call("POST", "/api/v1/parent/member-ship/add",
+            mapOf("membershipPlanId" to "1", "paymentStatus" to "success", "purchaseToken" to "t"), parent.accessToken)
+        Backend.sim("location", mapOf("childUserId" to ann, "latitude" to 40.0, "longitude" to -74.0, "address" to "A", "battery" to 80, "isInternetConnected" to true))
         val login = loginScreen()
         login.form(loginForm, R.id.tv_login, parent.email!!, "Wrong1234")
         waitFor("refusal") { toast() == "Invalid email or password." }
         login.form(loginForm.drop(1), R.id.tv_login, "Secret123")
-        next(login, HomeActivity::class.java)
+        val home = next(login, HomeActivity::class.java)
+        assertEquals("paid", pref.getValue(PreferenceKeys.SUBSCRIPTION_PLAN))
+        val map = (home.supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMap()
+        waitFor("child's live location") { map.cameraPosition?.target?.latitude == 40.0 }
         assertEquals(parent.email, me().get("email").asString)
     }
 
@@ -140,6 +147,7 @@ class AccountJobsTest {
         google(login, known.email!!, "Pat Parent")
         next(login, HomeActivity::class.java)
         assertEquals(known.email, me().get("email").asString)
+        assertEquals(plan("planType"), pref.getValue(PreferenceKeys.SUBSCRIPTION_PLAN))
 
         pref.clear()
         val again = loginScreen()

@@ -98,24 +98,15 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(), Logi
     }
 
     override fun startHomeActivity(loginResponse: LoginResponse) {
-        val mUser = User.getSavedUser(GarriZoPreference.getInstance(this))
-        // iAmSafeCode must be non-null. finish() keeps the login screen out of the back stack.
-        if (mUser.iAmSafeCode!! != "") {
-            setIntent(Intent(this, EnterCodeActivity::class.java))
-            startActivity(intent)
-            finish()
-        } else {
-            setIntent(Intent(this, HomeActivity::class.java))
-            startActivity(intent)
-            finish()
-        }
+        loginViewModel.planCheckAPI(this, GarriZoPreference.getInstance(this))
     }
 
     /**
-     * Same routing as startHomeActivity.
+     * Once the plan is saved: the code screen, else home.
      */
     override fun successGetPlanList(planActiveListResponse: PlanActiveListResponse) {
         val mUser = User.getSavedUser(GarriZoPreference.getInstance(this))
+        // iAmSafeCode must be non-null. finish() keeps the login screen out of the back stack.
         if (mUser.iAmSafeCode!! != "") {
             setIntent(Intent(this, EnterCodeActivity::class.java))
             startActivity(intent)
@@ -137,19 +128,10 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(), Logi
     }
 
     /**
-     * Same routing as startHomeActivity, for the social login path.
+     * Same as startHomeActivity, for the social login path.
      */
     override fun startHomeActivityForSocial(validateSocialLogInResponse: ValidateSocialLogInResponse) {
-        val mUser = User.getSavedUser(GarriZoPreference.getInstance(this))
-        if (mUser.iAmSafeCode!! != "") {
-            setIntent(Intent(this, EnterCodeActivity::class.java))
-            startActivity(intent)
-            finish()
-        } else {
-            setIntent(Intent(this, HomeActivity::class.java))
-            startActivity(intent)
-            finish()
-        }
+        loginViewModel.planCheckAPI(this, GarriZoPreference.getInstance(this))
     }
 
     override fun startTermsAndConditionScreen() {
