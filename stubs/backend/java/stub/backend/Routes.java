@@ -343,18 +343,23 @@ final class Routes {
         return ok(m("count", rows.size(), "rows", rows), "Live locations.");
     }
 
-    /** Points (or only stays) of the day of `date`, up to that moment, oldest first. */
+    /** Points of the day of `date` up to that moment, newest first (stays only: oldest first). */
     private Map<String, Object> history(Req r, String childId, boolean staysOnly) {
         Child c = s.child(auth(r), childId);
         String date = r.get("date");
         long from = date.isEmpty() ? 0 : State.startOfDay(State.parseTime(date));
         long until = date.isEmpty() ? Long.MAX_VALUE : date.length() <= 10 ? from + State.DAY - 1 : State.parseTime(date) + 999;
-        List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
+        List<Loc> points = new ArrayList<Loc>();
         for (Loc l : s.locations) {
-            if (l.childId == c.id && l.time >= from && l.time <= until && (!staysOnly || l.stay == 1)) {
-                rows.add(State.routeRow(l));
-            }
+            if (l.childId == c.id && l.time >= from && l.time <= until && (!staysOnly || l.stay == 1)) points.add(l);
         }
+        Collections.sort(points, new Comparator<Loc>() {
+            public int compare(Loc a, Loc b) {
+                return staysOnly ? Long.compare(a.time, b.time) : Long.compare(b.time, a.time);
+            }
+        });
+        List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
+        for (Loc l : points) rows.add(State.routeRow(l));
         return ok(page(rows, r), staysOnly ? "Place visits." : "Location history.");
     }
 

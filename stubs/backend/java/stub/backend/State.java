@@ -490,7 +490,7 @@ final class State {
 
     static Map<String, Object> noteRow(Note n) {
         return m("id", n.id, "type", n.type, "title", n.title, "message", n.message, "url", "",
-                "createdAt", plain(n.created));
+                "createdAt", iso(n.created));
     }
 
     static Map<String, Object> messageRow(Msg msg) {

@@ -2,6 +2,7 @@ package com.garrizo.ui
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garrizo.Backend
 import com.garrizo.R
@@ -70,6 +71,8 @@ class MenuJobsTest {
         menu.viewDataBinding!!.rlNotification.performClick()
         val list = next(menu, NotificationActivity::class.java).findViewById<RecyclerView>(R.id.rv_notifications)
         waitFor("first page") { list.adapter!!.itemCount == 10 }
+        val date = list.getChildAt(0).findViewById<TextView>(R.id.tv_date).text.toString()
+        assertTrue(date, date.matches(Regex("\\d{2} [A-Z][a-z]{2} \\d{4}, \\d{2}:\\d{2} [AP]M")))
         assertEquals(View.GONE, menu.viewDataBinding!!.tvBadgeCount.visibility)
         assertEquals("0", pref.getValue(PreferenceKeys.BADGE_COUNT))
         list.scrollToPosition(9)

@@ -137,10 +137,11 @@ class MonitorJobsTest {
         }
         waitFor("time asked") { ShadowToast.getTextOfLatestToast() == r.getString(R.string.please_select_time) }
         b.tvTime.performClick()
-        (ShadowDialog.getLatestDialog() as TimePickerDialog).run { updateTime(10, 0); getButton(BUTTON_POSITIVE).performClick() }
-        // one page of 10 points, the first page of the day
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).run { updateTime(9, 42); getButton(BUTTON_POSITIVE).performClick() }
+        // the 10 points just before 09:42, the latest (09:40) first and the camera on it
         waitFor("route") { map(r).polylines.singleOrNull()?.points?.size == 10 }
-        assertEquals(6.4, map(r).polylines[0].points[0].latitude, 1e-9)
+        map(r).polylines[0].points.run { assertEquals(6.41, first().latitude, 1e-9); assertEquals(6.401, last().latitude, 1e-9) }
+        assertEquals(6.41, map(r).cameraPosition.target.latitude, 1e-9)
         assertEquals(2, map(r).markers.size)
 
         b.rlAdd.performClick()
