@@ -8,9 +8,11 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import com.garrizo.data.User
 import com.garrizo.data.local.GarriZoPreference
 import com.garrizo.data.model.bean.SignInData
+import com.google.android.gms.maps.SupportMapFragment
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import org.junit.Assert.fail
@@ -130,3 +132,6 @@ fun launch(): SplashActivity {
 }
 
 fun View.type(text: String) = (this as TextView).setText(text)
+
+/** What the app has put on the screen's map (the stand-in GoogleMap keeps it). */
+fun map(a: FragmentActivity) = (a.supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMap()

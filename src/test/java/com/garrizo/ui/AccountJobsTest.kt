@@ -17,6 +17,7 @@ import com.garrizo.data.local.PreferenceKeys
 import com.garrizo.data.model.bean.SignInData
 import com.garrizo.data.model.response.PlanActiveListResponse
 import com.garrizo.launch
+import com.garrizo.map
 import com.garrizo.next
 import com.garrizo.type
 import com.garrizo.ui.enterotp.OTPActivity
@@ -34,7 +35,6 @@ import com.garrizo.util.NetworkResponseCallback
 import com.garrizo.waitFor
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Status
-import com.google.android.gms.maps.SupportMapFragment
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.json.JSONArray
 import org.json.JSONObject
@@ -76,6 +76,10 @@ class AccountJobsTest {
     private fun plan(field: String) = Backend.call("GET", "/api/v1/parent/member-ship/active-subscription",
         token = User.getSavedUser(pref).accessToken).getAsJsonObject("data").getAsJsonObject("subscription").get(field).asString
 
+    /** The parent's membership of plan 1, paid. */
+    private fun pay(token: String?) = Backend.call("POST", "/api/v1/parent/member-ship/add",
+        mapOf("membershipPlanId" to "1", "paymentStatus" to "success", "purchaseToken" to "t"), token)
+
     /** Google answers the sign-in screen the log-in screen started with this account. */
     private fun google(login: LoginActivity, email: String, name: String) {
         login.tap(R.id.tv_google)
@@ -89,8 +93,7 @@ class AccountJobsTest {
     @Test // job 1
     fun startWithSessionRefreshesPlanAndOpensHome() {
         val (session, _) = Backend.signedIn("Ann")
-        Backend.call("POST", "/api/v1/parent/member-ship/add",
-            mapOf("membershipPlanId" to "1", "paymentStatus" to "success", "purchaseToken" to "t"), session.accessToken)
+        pay(session.accessToken)
         val splash = launch()
         waitFor("plan") { pref.getValue(PreferenceKeys.SUBSCRIPTION_PLAN) == "paid" }
         assertEquals("true", pref.getValue(PreferenceKeys.PLAN_CHATTING))
@@ -102,8 +105,7 @@ class AccountJobsTest {
     fun getStartedLeadsToLogInThenHome() {
         val parent = Backend.parent()
         val ann = Backend.joinChild(parent, "Ann", approve = true)
-        Backend.call("POST", "/api/v1/parent/member-ship/add",
-            mapOf("membershipPlanId" to "1", "paymentStatus" to "success", "purchaseToken" to "t"), parent.accessToken)
+        pay(parent.accessToken)
         Backend.sim("location", mapOf("childUserId" to ann, "latitude" to 40.0, "longitude" to -74.0, "address" to "A", "battery" to 80, "isInternetConnected" to true))
         val login = loginScreen()
         login.form(loginForm, R.id.tv_login, parent.email!!, "Wrong1234")
@@ -111,8 +113,7 @@ class AccountJobsTest {
         login.form(loginForm.drop(1), R.id.tv_login, "Secret123")
         val home = next(login, HomeActivity::class.java)
         assertEquals("paid", pref.getValue(PreferenceKeys.SUBSCRIPTION_PLAN))
-        val map = (home.supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMap()
-        waitFor("child's live location") { map.cameraPosition?.target?.latitude == 40.0 }
+        waitFor("child's live location") { map(home).cameraPosition?.target?.latitude == 40.0 }
         assertEquals(parent.email, me().get("email").asString)
     }
 

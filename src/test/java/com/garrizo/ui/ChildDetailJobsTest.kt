@@ -10,6 +10,7 @@ import com.garrizo.Backend
 import com.garrizo.R
 import com.garrizo.data.model.bean.Row
 import com.garrizo.launch
+import com.garrizo.map
 import com.garrizo.close
 import com.garrizo.next
 import com.garrizo.type
@@ -24,7 +25,6 @@ import com.garrizo.ui.subscribe.SubscribeActivity
 import com.garrizo.util.AppConstants
 import com.garrizo.waitFor
 import com.google.android.gms.maps.GoogleMap
-import com.google.android.gms.maps.SupportMapFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,7 +74,7 @@ class ChildDetailJobsTest {
         assertEquals("Bob", b.tvName.text.toString())
         waitFor("battery") { b.tvBattery.text.toString() == "42%" }
         assertEquals(detail.getString(R.string.online), b.tvInternet.text.toString())
-        val map = (detail.supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMap()
+        val map = map(detail)
         waitFor("marker") { map.markers.size == 1 }
         location(bob, 17)
         b.ivRefresh.performClick()
@@ -158,7 +158,7 @@ class ChildDetailJobsTest {
         // Closed, the chat hands the socket back: home's map follows the child again.
         close(chat)
         Backend.sim("location", mapOf("childUserId" to bob, "latitude" to 13.5, "longitude" to 78.1, "battery" to 40, "isInternetConnected" to true))
-        val map = (home.supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMap()
+        val map = map(home)
         waitFor("live location on home") { map.cameraPosition.target.latitude == 13.5 }
     }
 

@@ -19,6 +19,7 @@ import com.garrizo.data.local.GarriZoPreference
 import com.garrizo.data.local.PreferenceKeys
 import com.garrizo.fcm.FireBaseMessagingService
 import com.garrizo.launch
+import com.garrizo.map
 import com.garrizo.next
 import com.garrizo.type
 import com.garrizo.ui.entercode.EnterCodeActivity
@@ -29,7 +30,6 @@ import com.garrizo.ui.subscribe.SubscribeActivity
 import com.garrizo.util.AppConstants
 import com.garrizo.waitFor
 import com.google.android.gms.maps.GoogleMap
-import com.google.android.gms.maps.SupportMapFragment
 import com.google.firebase.messaging.RemoteMessage
 import com.theartofdev.edmodo.cropper.CropImageActivity
 import org.json.JSONObject
@@ -57,8 +57,6 @@ class HomeJobsTest {
 
     private fun names(list: RecyclerView, id: Int) =
         (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(id).text.toString() }
-
-    private fun map(a: HomeActivity) = (a.supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMap()
 
     private fun children(token: String, status: String = "approved") =
         Backend.call("GET", "/api/v1/parent/childs?status=$status", token = token).getAsJsonObject("data").getAsJsonArray("rows")

@@ -9,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.*
 import com.garrizo.Backend
@@ -17,6 +16,7 @@ import com.garrizo.R
 import com.garrizo.data.local.GarriZoPreference
 import com.garrizo.data.local.PreferenceKeys
 import com.garrizo.launch
+import com.garrizo.map
 import com.garrizo.next
 import com.garrizo.type
 import com.garrizo.ui.addplace.AddPlaceActivity
@@ -28,7 +28,6 @@ import com.garrizo.ui.route.RouteActivity
 import com.garrizo.ui.subscribe.SubscribeActivity
 import com.garrizo.util.CommonUtils
 import com.garrizo.waitFor
-import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.libraries.places.widget.AutocompleteActivity
 import org.junit.Assert.*
 import org.junit.Test
@@ -73,7 +72,6 @@ class MonitorJobsTest {
     private fun places() = api("GET", "parent/place/list?childUserId=$kid").getAsJsonObject("data").getAsJsonArray("rows")
     private fun addPlace(name: String) = api("POST", "parent/place/add",
         mapOf("name" to name, "radius" to "1", "latitude" to "6.5", "longitude" to "3.3", "childUserId" to "$kid"))
-    private fun map(a: FragmentActivity) = (a.supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMap()
     private fun count(rv: RecyclerView) = rv.adapter!!.itemCount
     private fun text(rv: RecyclerView, row: Int, id: Int) = rv.getChildAt(row).findViewById<TextView>(id).text.toString()
 
