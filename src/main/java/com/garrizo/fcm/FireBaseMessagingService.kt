@@ -217,7 +217,7 @@ class FireBaseMessagingService : FirebaseMessagingService() {
             .setAutoCancel(true)
             .setPriority(NotificationCompat.PRIORITY_HIGH) // display pop-up notification
             .setSound(defaultSoundUri)
-            .setNumber(notID).setContentIntent(pendingIntent)
+            .setNumber(jsonObject.optInt("badge")).setContentIntent(pendingIntent)
         val mNotificationManager =
             getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 

@@ -187,13 +187,13 @@ class ChatViewModel : BaseViewModel<ChatNavigator>() {
     ): HashMap<String, RequestBody> {
         val map = HashMap<String, RequestBody>()
         if (mFile != null) {
-            // The extension is read from the file URI, so /x/rec.m4a gives "m4a". The MIME lookup
-            // must find a type for it, because mimeType is unwrapped with !! below.
+            // The extension is read from the file URI, so /x/rec.m4a gives "m4a". When the MIME
+            // lookup finds no type for it, the file is sent without one.
             val extension: String = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(mFile).toString())
             val mimeType: String? = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension)
 
             val requestFile: RequestBody = RequestBody.create(
-                mimeType!!.toMediaTypeOrNull(),
+                mimeType?.toMediaTypeOrNull(),
                 mFile
             )
 

@@ -160,9 +160,9 @@ class ChildDetailModel : BaseViewModel<ChildDetailNavigator>() {
             // which MimeTypeMap maps to "image/jpeg".
             val fileExtension = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(mFile).toString())
             val mimeType =  MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtension)
-            // The file must have an extension that MimeTypeMap knows. Otherwise mimeType is null
-            // and the !! throws before any request is made.
-            val requestBodyEntry = RequestBody.create(mimeType!!.toMediaTypeOrNull(), mFile)
+            // An extension that MimeTypeMap does not know leaves mimeType null, and the file is
+            // sent without a type.
+            val requestBodyEntry = RequestBody.create(mimeType?.toMediaTypeOrNull(), mFile)
             // The part name carries the file name into the multipart Content-Disposition header
             map["file\"; filename=\"" + mFile.name + "\""] = requestBodyEntry
         }

@@ -260,10 +260,10 @@ class HomeViewModel : BaseViewModel<HomeNavigator>() {
         // A null file yields an empty map, so the upload is sent with no file part.
         mFile?.let {
             // The extension comes from the file URI string. A missing or unknown extension gives a
-            // null MIME type, and the !! on the next line then throws before any request is made.
+            // null MIME type, and the file is sent without a type.
             val ext = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(mFile).toString())
             val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext)
-            val requestFile = RequestBody.create(mimeType!!.toMediaTypeOrNull(), mFile)
+            val requestFile = RequestBody.create(mimeType?.toMediaTypeOrNull(), mFile)
             map["file\"; filename=\"" + mFile.name + "\""] = requestFile
         }
 

@@ -152,7 +152,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(), Logi
         )
         nextScreenIntent.putExtra(
             AppConstants.PROFILE_IMAGE,
-            account!!.getPhotoUrl().toString()
+            account!!.getPhotoUrl()?.toString()
         )
 
         Log.e(javaClass.name, "Profile Image is >>>>>" + account!!.getPhotoUrl())

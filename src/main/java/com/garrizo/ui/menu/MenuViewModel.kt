@@ -92,7 +92,7 @@ class MenuViewModel : BaseViewModel<MenuNavigator>() {
 
             override fun onAppVersionUpdate(msg: String) {
                 navigator!!.hideProgress()
-                navigator!!.showNetworkError(msg)
+                navigator!!.showAppVersionUpdate(msg)
             }
 
         }))

@@ -142,7 +142,7 @@ class PendingProfileModel : BaseViewModel<PendingProfileNavigator>() {
     /**
      * A null file yields an empty map, and the upload is still sent. For a known extension the
      * type is looked up, e.g. "photo.jpg" gives "jpg", then "image/jpeg". An unknown extension
-     * leaves mimeType null and throws.
+     * leaves mimeType null, and the file is sent without a type.
      */
     private fun prepareRequestHashMap(mFile: File?): HashMap<String, RequestBody> {
         val bodyList = HashMap<String, RequestBody>()
@@ -152,7 +152,7 @@ class PendingProfileModel : BaseViewModel<PendingProfileNavigator>() {
             val extension = MimeTypeMap.getFileExtensionFromUrl(uri.toString()) //"jpg"
             val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension)
 
-            val fBody: RequestBody = RequestBody.create(mimeType!!.toMediaTypeOrNull(), mFile)
+            val fBody: RequestBody = RequestBody.create(mimeType?.toMediaTypeOrNull(), mFile)
             // The key closes the quoted part name and appends a filename. Written as name="<key>",
             // it becomes name="file"; filename="photo.jpg".
             bodyList["file\"; filename=\"" + mFile.name + "\""] = fBody

@@ -39,13 +39,15 @@ class PlaceAdapter(
         holder.viewDataBinding.tvPlaceName.text = placesList.get(position).name
 
         // A non-empty radius is parsed as a number and shown to two decimals, e.g. "2.5" becomes
-        // "2.50" between the radius and km labels. An empty radius skips this step.
+        // "2.50" between the radius and km labels. An empty radius clears the label.
         if (placesList.get(position).radius != "") {
             holder.viewDataBinding.tvDistance.text =
                 context.resources.getString(R.string.radius) + " - " + String.format(
                     "%.2f",
                     placesList.get(position).radius.toDouble()
                 ) + " " + context.getString(R.string.km)
+        } else {
+            holder.viewDataBinding.tvDistance.text = ""
         }
 
         // The handler captures the position at bind time. It reports only delete taps, through
