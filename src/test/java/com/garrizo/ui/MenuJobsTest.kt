@@ -3,12 +3,14 @@ package com.garrizo.ui
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.garrizo.Backend
 import com.garrizo.R
 import com.garrizo.data.local.GarriZoPreference
 import com.garrizo.data.local.PreferenceKeys
 import com.garrizo.data.model.bean.SignInData
+import com.garrizo.data.remote.ApiFactory
 import com.garrizo.launch
 import com.garrizo.next
 import com.garrizo.type
@@ -34,6 +36,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+import java.net.ServerSocket
 
 @RunWith(RobolectricTestRunner::class)
 class MenuJobsTest {
@@ -64,19 +70,37 @@ class MenuJobsTest {
     @Test
     fun notificationsPageAndClearTheBadge() {
         val menu = menu { child ->
-            repeat(11) { Backend.sim("message", mapOf("childUserId" to child, "message" to "n$it")) }
+            repeat(21) { Backend.sim("message", mapOf("childUserId" to child, "message" to "n$it")) }
             pref.addValue(PreferenceKeys.BADGE_COUNT, "12")
         }
         assertEquals("12", menu.viewDataBinding!!.tvBadgeCount.text.toString())
         menu.viewDataBinding!!.rlNotification.performClick()
-        val list = next(menu, NotificationActivity::class.java).findViewById<RecyclerView>(R.id.rv_notifications)
+        val screen = next(menu, NotificationActivity::class.java)
+        val list = screen.viewDataBinding!!.rvNotifications
         waitFor("first page") { list.adapter!!.itemCount == 10 }
         val date = list.getChildAt(0).findViewById<TextView>(R.id.tv_date).text.toString()
         assertTrue(date, date.matches(Regex("\\d{2} [A-Z][a-z]{2} \\d{4}, \\d{2}:\\d{2} [AP]M")))
         assertEquals(View.GONE, menu.viewDataBinding!!.tvBadgeCount.visibility)
         assertEquals("0", pref.getValue(PreferenceKeys.BADGE_COUNT))
+        // The connection drops for the second page: the spinner goes and the next scroll asks again
+        val client = ApiFactory::class.java.getDeclaredField("retrofit").apply { isAccessible = true }
+        val live = client.get(null)
+        val closed = ServerSocket(0).use { it.localPort }
+        client.set(null, Retrofit.Builder().baseUrl("http://127.0.0.1:$closed/")
+            .addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build())
+        try {
+            list.scrollToPosition(9)
+            waitFor("failed page") { ShadowToast.getTextOfLatestToast() == screen.getString(R.string.http_some_other_error) }
+            assertEquals(View.GONE, screen.viewDataBinding!!.avi.visibility)
+        } finally {
+            client.set(null, live)
+        }
+        list.scrollToPosition(0)
+        waitFor("back at the top") { (list.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() == 0 }
         list.scrollToPosition(9)
-        waitFor("second page") { list.adapter!!.itemCount == 12 }
+        waitFor("second page") { list.adapter!!.itemCount == 20 }
+        list.scrollToPosition(19)
+        waitFor("third page") { list.adapter!!.itemCount == 22 }
     }
 
     @Test

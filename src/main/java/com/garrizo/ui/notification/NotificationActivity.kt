@@ -96,7 +96,7 @@ class NotificationActivity : BaseActivity<ActivityNotificationBinding, Notificat
             viewDataBinding!!.avi.visibility= View.VISIBLE
             // Set before the request so further scroll events cannot start a duplicate load.
             isLoading = true
-            page += 1
+            page = notificationList.size / 10 + 1
             notificationModel.getNotificationList(GarriZoPreference.getInstance(this@NotificationActivity), "10", notificationList.size .toString())
         }
     }
@@ -131,6 +131,13 @@ class NotificationActivity : BaseActivity<ActivityNotificationBinding, Notificat
         if (page.toDouble() == CommonUtils.calculatePageLimit(notificationResponse.recordBean!!.count, 10)) {
             isLoading = true
         }
+    }
+
+    /** Every answer hides the progress, so a page load ends here, and a failed one can be asked again. */
+    override fun hideProgress() {
+        super.hideProgress()
+        viewDataBinding!!.avi.visibility = View.GONE
+        isLoading = false
     }
 
     override fun clickOnBackButton() {

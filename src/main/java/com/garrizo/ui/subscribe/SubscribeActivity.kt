@@ -167,12 +167,19 @@ private lateinit var billingClient: BillingClient
         if (checkIfInternetOn()) {
             viewDataBinding!!.avi.visibility = View.VISIBLE
             isLoading = true
-            page += 1
+            page = memberList.size / 10 + 1
             subscribeModel.getMemberShipList(
                 GarriZoPreference.getInstance(this),
                 "10", memberList.size.toString()
             )
         }
+    }
+
+    /** Every answer hides the progress, so a page load ends here, and a failed one can be asked again. */
+    override fun hideProgress() {
+        super.hideProgress()
+        viewDataBinding!!.avi.visibility = View.GONE
+        isLoading = false
     }
 
     override fun clickOnBackButton() {
