@@ -160,6 +160,7 @@ class ChildDetailJobsTest {
         Backend.sim("location", mapOf("childUserId" to bob, "latitude" to 13.5, "longitude" to 78.1, "battery" to 40, "isInternetConnected" to true))
         val map = map(home)
         waitFor("live location on home") { map.cameraPosition.target.latitude == 13.5 }
+        waitFor("his marker, though he has no photo") { map.markers.any { it.position.latitude == 13.5 } }
     }
 
     private fun sent(id: Int) = inbox(id).getAsJsonArray("messages").map { it.asJsonObject }

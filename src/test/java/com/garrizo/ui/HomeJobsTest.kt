@@ -11,6 +11,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garrizo.Backend
@@ -128,8 +129,7 @@ class HomeJobsTest {
         approve(home, profileDialog(), "Annie")
         val image = children(session.accessToken!!)[0].asJsonObject.get("profileImageUrl").asString
         assertTrue(image.contains("/media/"))
-        val bob = Backend.joinChild(session, "Bob", approve = false)
-        Backend.call("PUT", "/api/v1/parent/approve-child-profile", mapOf("childUserId" to bob, "name" to "Bob", "profileImage" to image), session.accessToken)
+        val bob = Backend.joinChild(session, "Bob", approve = true)
         Backend.sim("location", mapOf("childUserId" to ann, "latitude" to 40.0, "longitude" to -74.0, "address" to "A", "battery" to 80, "isInternetConnected" to true))
         Backend.sim("location", mapOf("childUserId" to bob, "latitude" to 41.0, "longitude" to -73.0, "address" to "B", "battery" to 50, "isInternetConnected" to true))
         pref.addValue(PreferenceKeys.SUBSCRIPTION_PLAN, "paid")
@@ -137,7 +137,16 @@ class HomeJobsTest {
         waitFor("markers") { map(home).markers.map { it.position.latitude }.containsAll(listOf(40.0, 41.0)) }
         controller.pause().resume()
         settle()
-        assertEquals(listOf("Annie", "Bob"), names(home.findViewById(R.id.keep_user_recycle), R.id.text))
+        val list = home.findViewById<RecyclerView>(R.id.keep_user_recycle)
+        assertEquals(listOf("Annie", "Bob"), names(list, R.id.text))
+        // Bob has no photo: once Annie is removed, her row's view shows him with the placeholder, not her photo
+        val placeholder = app.getDrawable(R.mipmap.ic_user_image)!!.constantState
+        val photo = { list.getChildAt(0).findViewById<ImageView>(R.id.imageView).drawable.constantState }
+        waitFor("Annie's photo") { photo() != placeholder }
+        Backend.call("DELETE", "/api/v1/parent/child/$ann/remove", token = session.accessToken)
+        controller.pause().resume()
+        waitFor("Annie removed") { names(list, R.id.text) == listOf("Bob") }
+        assertEquals(placeholder, photo())
         home.findViewById<View>(R.id.iv_map_type).performClick()
         home.findViewById<View>(R.id.ll_satellite).performClick()
         assertEquals(GoogleMap.MAP_TYPE_SATELLITE, map(home).mapType)

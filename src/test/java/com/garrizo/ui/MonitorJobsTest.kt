@@ -1,5 +1,6 @@
 package com.garrizo.ui
 
+import android.Manifest
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
@@ -103,6 +104,7 @@ class MonitorJobsTest {
         found.performItemClick(null, 0, 0)
         shadowOf(a).receiveResult(search.intent, Activity.RESULT_OK, shadowOf(ac).resultIntent)
         assertEquals("School 2 School Road", b.etSearch.text.toString())
+        waitFor("the child's pin on the place, no photo") { map(a).markers.size == 1 }
         b.seekbarDistance1.setProgress(2.3f)
         shadowOf(b.seekbarDistance1).onSeekBarChangeListener.onStopTrackingTouch(b.seekbarDistance1)
         assertEquals("2.5 km", b.tvDistance.text.toString())
@@ -124,7 +126,12 @@ class MonitorJobsTest {
     @Test
     fun routeForPickedTimeThenPlaceVisits() {
         val day = LocalDate.now().minusDays(1)
-        val r = next(menu(1), RouteActivity::class.java)
+        val d = menu(1)
+        // Without location permission the route still opens on the history up to now
+        shadowOf(d.application).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        Backend.sim("location", mapOf("childUserId" to kid, "latitude" to 6.5, "longitude" to 3.3, "address" to "Now", "isStay" to false))
+        val r = next(d, RouteActivity::class.java)
+        waitFor("route up to now, with the child's pin") { map(r).polylines.singleOrNull()?.points?.size == 1 && map(r).markers.size == 1 }
         // 12 points from 09:00 (the 2nd and 3rd are stays), one more stay after the picked time
         for (i in 0..12) Backend.sim("location", mapOf("childUserId" to kid, "latitude" to 6.4 + i / 1000.0, "longitude" to 3.3,
             "address" to "Stop $i", "isStay" to (i in 1..2 || i == 12), "createdAt" to "$day ${if (i < 12) "09:%02d".format(i * 4) else "11:00"}:00"))
@@ -140,7 +147,7 @@ class MonitorJobsTest {
         waitFor("route") { map(r).polylines.singleOrNull()?.points?.size == 10 }
         map(r).polylines[0].points.run { assertEquals(6.41, first().latitude, 1e-9); assertEquals(6.401, last().latitude, 1e-9) }
         assertEquals(6.41, map(r).cameraPosition.target.latitude, 1e-9)
-        assertEquals(2, map(r).markers.size)
+        waitFor("two stays and the child's pin") { map(r).markers.size == 3 }
 
         b.rlAdd.performClick()
         val v = next(r, PlaceVisitActivity::class.java)

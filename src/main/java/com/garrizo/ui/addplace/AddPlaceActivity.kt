@@ -3,7 +3,10 @@ package com.garrizo.ui.addplace
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.Manifest
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
@@ -13,6 +16,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.Button
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -219,9 +223,10 @@ class AddPlaceActivity : BaseActivity<ActivityAddPlaceBinding, AddPlaceModel>(),
             mMap!!.getUiSettings().setScrollGesturesEnabled(true)
 
             if (mMap != null) {
-                // Showing the device location needs location permission. Without it this call
-                // throws a SecurityException, which the catch below absorbs.
-                mMap!!.setMyLocationEnabled(true)
+                // Showing the device location needs location permission; without it this call would
+                // throw before the camera moves.
+                mMap!!.setMyLocationEnabled(ContextCompat.checkSelfPermission(this,
+                    Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
                 // Centres on the coordinates passed in the starting intent. Missing extras fall
                 // back to 0.0, 0.0.
                 val cameraPostion = CameraPosition.Builder()
@@ -441,6 +446,9 @@ class AddPlaceActivity : BaseActivity<ActivityAddPlaceBinding, AddPlaceModel>(),
                                 )
 
                             }
+
+                            override fun onLoadFailed(errorDrawable: Drawable?) =
+                                onResourceReady(BitmapFactory.decodeResource(resources, R.mipmap.ic_user_image), null)
 
                             override fun onLoadCleared(placeholder: Drawable?) {
 

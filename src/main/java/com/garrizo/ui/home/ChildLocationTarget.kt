@@ -1,6 +1,7 @@
 package com.garrizo.ui.home
 
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.drawable.Drawable
 import android.view.View
 import com.bumptech.glide.request.target.CustomTarget
@@ -8,6 +9,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
+import com.garrizo.R
 import com.garrizo.util.ImageViewCircular
 
 /**
@@ -24,6 +26,10 @@ class ChildLocationTarget(private val runnable: ChildLocationRunnable,
                 runnable.userLocationList[runnable.i].longitude.toDouble()))
                 .icon(BitmapDescriptorFactory.fromBitmap(bitmap)).anchor(0.5f, 0.7f))
     }
+
+    /** A missing or failed photo gets the marker all the same, with the placeholder. */
+    override fun onLoadFailed(errorDrawable: Drawable?) =
+            onResourceReady(BitmapFactory.decodeResource(runnable.activity.resources, R.mipmap.ic_user_image), null)
 
     /**
      * No resource is kept, so clearing needs no cleanup.

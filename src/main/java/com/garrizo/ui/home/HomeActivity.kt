@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
@@ -406,6 +407,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>(),
             mMap!!.uiSettings.isScrollGesturesEnabled = true
             if (mMap != null) {
                 mMap!!.isMyLocationEnabled = false
+                onGetChildLocationArrayApi(childLocationList)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -809,18 +811,18 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>(),
 
     /**
      * An API result replaces all markers: the map and the list are cleared, then the rows are
-     * redrawn.
+     * redrawn. Before the map is ready the rows wait in the list, and onMapReady draws them.
      */
     override fun getChildLiveLocationResponse(childLiveLocationResponse: ChildLiveLocationResponse) {
-        mMap!!.clear()
+        mMap?.clear()
         childLocationList.clear()
         childLocationList.addAll(childLiveLocationResponse.userLocationData?.rows!!)
-        onGetChildLocationArrayApi(childLocationList)
+        if (mMap != null) onGetChildLocationArrayApi(childLocationList)
     }
 
     /**
-     * One marker per entry, added only once its profile image has loaded. Markers can appear in
-     * any order, and an entry whose image fails to load gets no marker. The camera moves to the
+     * One marker per entry, added once its profile image has loaded, or with the placeholder when
+     * it fails to load. Markers can appear in any order. The camera moves to the
      * first entry at zoom 15 over 2.5 s.
      */
     private fun getChildLiveLocation(jsonArray: JSONArray?) {
@@ -845,6 +847,9 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>(),
                                             mMap!!.addMarker(MarkerOptions().position(LatLng(jsonObject.optDouble("latitude"), jsonObject.optDouble("longitude")))
                                                     .icon(BitmapDescriptorFactory.fromBitmap(bitmap)).anchor(0.5f, 0.7f))
                                         }
+
+                                        override fun onLoadFailed(errorDrawable: Drawable?) =
+                                                onResourceReady(BitmapFactory.decodeResource(resources, R.mipmap.ic_user_image), null)
 
                                         override fun onLoadCleared(placeholder: Drawable?) {}
                                     })

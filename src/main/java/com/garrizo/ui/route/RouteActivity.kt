@@ -4,7 +4,10 @@ import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.Context
 import android.content.Intent
+import android.Manifest
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.PorterDuff
 import android.graphics.drawable.Drawable
@@ -365,8 +368,9 @@ class RouteActivity : BaseActivity<ActivityRouteBinding, RouteViewModel>(),
             )
             val viewMarker = layoutInflater.inflate(R.layout.marker_pin, null)
             val ivMarker = viewMarker.findViewById<View>(R.id.iv_profile) as ImageViewCircular
-            // The profile marker is added only after Glide finishes loading. It sits on the first
-            // row's position, with the anchor at 0.7 so the pin's lower part points at the spot.
+            // The profile marker is added once Glide finishes loading, with the placeholder when the
+            // photo is missing or fails. It sits on the first row's position, with the anchor at
+            // 0.7 so the pin's lower part points at the spot.
             Glide.with(this).asBitmap().load(row!!.profileImageUrl)
                 .into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
@@ -384,6 +388,9 @@ class RouteActivity : BaseActivity<ActivityRouteBinding, RouteViewModel>(),
                         )
 
                     }
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) =
+                        onResourceReady(BitmapFactory.decodeResource(resources, R.mipmap.ic_user_image), null)
 
                     override fun onLoadCleared(placeholder: Drawable?) {}
                 })
@@ -458,9 +465,10 @@ class RouteActivity : BaseActivity<ActivityRouteBinding, RouteViewModel>(),
             mMap!!.uiSettings.isScrollGesturesEnabled = true
             if (mMap != null) {
 
-                // This setter throws SecurityException without location permission. The catch
-                // below swallows it, so the initial history request is skipped in that case.
-                mMap!!.isMyLocationEnabled = true
+                // The device location is shown only with location permission; without it the setter
+                // would throw and the initial history request would be skipped.
+                mMap!!.isMyLocationEnabled = ContextCompat.checkSelfPermission(this,
+                        Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
 
                 val timeStamp =
                     SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(System.currentTimeMillis()))

@@ -57,13 +57,17 @@ class HomeAdapter(private val context: Context,
 
         val profileImageUrl = childDataList?.get(position)?.profileImageUrl
 
-        // With a null or empty URL no Glide request is made for this view.
+        // With a null or empty URL no Glide request is made for this view; a reused view drops the
+        // photo of the row it showed before.
         if (!profileImageUrl.isNullOrEmpty()) {
             Glide.with(context)
                 .load(profileImageUrl)
                 .placeholder(R.mipmap.ic_user_image)
                 .apply(RequestOptions.circleCropTransform())
                 .into(holder.viewDataBinding.imageView)
+        } else {
+            Glide.with(context).clear(holder.viewDataBinding.imageView)
+            holder.viewDataBinding.imageView.setImageResource(R.mipmap.ic_user_image)
         }
 
         // Permission is rechecked at click time against the current list entry. An item listener
