@@ -18,6 +18,7 @@ import com.garrizo.Backend
 import com.garrizo.R
 import com.garrizo.data.local.GarriZoPreference
 import com.garrizo.data.local.PreferenceKeys
+import com.garrizo.data.model.response.ChildLiveLocationResponse
 import com.garrizo.fcm.FireBaseMessagingService
 import com.garrizo.launch
 import com.garrizo.map
@@ -32,6 +33,7 @@ import com.garrizo.util.AppConstants
 import com.garrizo.waitFor
 import com.google.android.gms.maps.GoogleMap
 import com.google.firebase.messaging.RemoteMessage
+import com.google.gson.Gson
 import com.theartofdev.edmodo.cropper.CropImageActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -152,6 +154,22 @@ class HomeJobsTest {
         assertEquals(GoogleMap.MAP_TYPE_SATELLITE, map(home).mapType)
         home.findViewById<View>(R.id.iv_more_option).performClick()
         next(home, MenuActivity::class.java)
+    }
+
+    /** Two live-location replies in a row, the second shorter (a child removed): each marker keeps its own child's place. */
+    @Test
+    fun shorterLiveLocationReplyKeepsEachMarkerOnItsChild() {
+        val (session, ids) = Backend.signedIn("Ann", "Bob")
+        ids.forEachIndexed { i, id -> Backend.sim("location", mapOf("childUserId" to id, "latitude" to 40.0 + i, "longitude" to -74.0, "address" to "A", "battery" to 80, "isInternetConnected" to true)) }
+        val home = home().get()
+        waitFor("markers") { map(home).markers.size >= 2 }
+        val reply = { Gson().fromJson(Backend.call("GET", "/api/v1/parent/childs/live-location", token = session.accessToken), ChildLiveLocationResponse::class.java) }
+        val both = reply()
+        Backend.call("DELETE", "/api/v1/parent/child/${ids[0]}/remove", token = session.accessToken)
+        home.getChildLiveLocationResponse(both)
+        home.getChildLiveLocationResponse(reply())
+        waitFor("Ann's marker") { map(home).markers.any { it.position.latitude == 40.0 } }
+        assertEquals(listOf(40.0, 41.0, 41.0), map(home).markers.map { it.position.latitude }.sorted())
     }
 
     @Test

@@ -12,6 +12,9 @@ import java.util.ArrayList
 class ChildLocationRunnable(val activity: HomeActivity,
                             val userLocationList: ArrayList<RowLocation>,
                             val i: Int) : Runnable {
+    /** The row this marker is for, kept so that a later reply refilling the list can't move it. */
+    val row = userLocationList[i]
+
     /**
      * Inflated without a parent; the view is never attached and is only drawn into the marker
      * bitmap.
@@ -21,7 +24,7 @@ class ChildLocationRunnable(val activity: HomeActivity,
         val ivMarker = viewMarker.findViewById<ImageViewCircular>(R.id.iv_profile)
         Glide.with(activity)
                 .asBitmap()
-                .load(userLocationList[i].profileImage)
+                .load(row.profileImage)
                 .placeholder(R.mipmap.ic_user_image)
                 .into(ChildLocationTarget(this, ivMarker, viewMarker))
     }

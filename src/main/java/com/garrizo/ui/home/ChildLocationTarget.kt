@@ -13,8 +13,8 @@ import com.garrizo.R
 import com.garrizo.util.ImageViewCircular
 
 /**
- * Glide target for one child's marker. It reads the position from the runnable's list at its index
- * only when the bitmap arrives, so that list must not change before loading finishes.
+ * Glide target for one child's marker, placed at the row that the runnable kept when it was
+ * started.
  */
 class ChildLocationTarget(private val runnable: ChildLocationRunnable,
                           private val ivMarker: ImageViewCircular,
@@ -22,8 +22,8 @@ class ChildLocationTarget(private val runnable: ChildLocationRunnable,
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         ivMarker.setImageBitmap(resource)
         val bitmap = runnable.activity.createDrawableFromView(runnable.activity, viewMarker)
-        runnable.activity.mMap!!.addMarker(MarkerOptions().position(LatLng(runnable.userLocationList[runnable.i].latitude.toDouble(),
-                runnable.userLocationList[runnable.i].longitude.toDouble()))
+        runnable.activity.mMap!!.addMarker(MarkerOptions().position(LatLng(runnable.row.latitude.toDouble(),
+                runnable.row.longitude.toDouble()))
                 .icon(BitmapDescriptorFactory.fromBitmap(bitmap)).anchor(0.5f, 0.7f))
     }
 

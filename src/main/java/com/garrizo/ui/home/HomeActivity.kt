@@ -864,8 +864,9 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>(),
     }
 
     /**
-     * Each marker gets its own runnable holding its index, so every image callback reads its own
-     * entry. runOnUiThread runs it at once on the main thread and posts it otherwise.
+     * Each marker gets its own runnable holding its row, so every image callback reads its own
+     * entry, even after a later reply has refilled the list. runOnUiThread runs it at once on the
+     * main thread and posts it otherwise.
      */
     fun onGetChildLocationArrayApi(userLocationList: ArrayList<RowLocation>) {
         Log.e(javaClass.name, "Markers Response is >>>> $userLocationList")
