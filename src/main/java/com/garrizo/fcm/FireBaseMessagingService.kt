@@ -251,7 +251,7 @@ class FireBaseMessagingService : FirebaseMessagingService() {
         val am = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         // From SDK 21 the running process list is checked for a foreground process holding this
         // package. Older versions check the package of the top task instead.
-        if (Build.VERSION.SDK_INT > 20) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             for (processInfo in am.runningAppProcesses) {
                 if (processInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                     for (activeProcess in processInfo.pkgList) {

@@ -74,7 +74,7 @@ class HomeJobsTest {
 
     private fun push(foreground: Boolean, vararg data: Pair<String, Any>) {
         shadowOf(app.getSystemService(ActivityManager::class.java)).setProcesses(listOf(
-            RunningAppProcessInfo(app.packageName, 1, arrayOf(app.packageName)).apply { importance = if (foreground) 100 else 400 }))
+            RunningAppProcessInfo(app.packageName, 1, arrayOf(app.packageName)).apply { importance = if (foreground) RunningAppProcessInfo.IMPORTANCE_FOREGROUND else RunningAppProcessInfo.IMPORTANCE_CACHED }))
         Robolectric.setupService(FireBaseMessagingService::class.java).onMessageReceived(
             RemoteMessage(Bundle().apply { putString("from", "fcm"); putString("data", JSONObject(mapOf(*data)).toString()) }))
     }

@@ -179,7 +179,7 @@ class MonitorJobsTest {
 
     /** Play ready to sell (the installed one answers "billing unavailable"). */
     private class Play(val a: SubscribeActivity) : BillingClient() {
-        val ok: BillingResult = BillingResult.newBuilder().setResponseCode(0).build()
+        val ok: BillingResult = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build()
         var sku = ""
         override fun isReady() = true
         override fun querySkuDetailsAsync(p: SkuDetailsParams, l: SkuDetailsResponseListener) =
@@ -191,7 +191,7 @@ class MonitorJobsTest {
         }
         override fun acknowledgePurchase(p: AcknowledgePurchaseParams, l: AcknowledgePurchaseResponseListener) =
             l.onAcknowledgePurchaseResponse(ok)
-        override fun getConnectionState() = 2
+        override fun getConnectionState() = BillingClient.ConnectionState.CONNECTED
         override fun isFeatureSupported(f: String) = ok
         override fun endConnection() {}
         override fun startConnection(l: BillingClientStateListener) = TODO()

@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.core.text.HtmlCompat
 import androidx.lifecycle.ViewModelProviders
 
+import com.garrizo.BR
 import com.garrizo.R
 import com.garrizo.data.local.GarriZoPreference
 import com.garrizo.data.model.bean.AboutusData
@@ -20,7 +21,7 @@ class AboutUsActivity : BaseActivity<ActivityAboutUsBinding, AboutUsViewModel>()
     private lateinit var aboutUsViewModel: AboutUsViewModel
 
     override fun getBindingVariable(): Int {
-        return 4
+        return BR.aboutVM
     }
 
     override fun getLayoutId(): Int {

@@ -38,6 +38,7 @@ import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.widget.Autocomplete
 import com.google.android.libraries.places.widget.model.AutocompleteActivityMode
+import com.garrizo.BR
 import com.garrizo.R
 import com.garrizo.data.local.GarriZoPreference
 import com.garrizo.data.model.bean.PlaceRow
@@ -71,7 +72,7 @@ class AddPlaceActivity : BaseActivity<ActivityAddPlaceBinding, AddPlaceModel>(),
     var profileImage: String = ""
     var childUserId: Int = 0
 
-    override fun getBindingVariable(): Int = 27
+    override fun getBindingVariable(): Int = BR.placeVM
 
     override fun getViewModel(): AddPlaceModel {
         addPlaceModel = ViewModelProviders.of(this).get(AddPlaceModel::class.java)

@@ -95,7 +95,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
     protected void onResume() {
         super.onResume();
         IntentFilter filter = new IntentFilter(AppConstants.MAIN_ACTION_SOS);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(sosReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(sosReceiver, filter);

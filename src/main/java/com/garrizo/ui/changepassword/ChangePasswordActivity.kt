@@ -6,6 +6,7 @@ import android.view.View
 
 import androidx.lifecycle.ViewModelProviders
 
+import com.garrizo.BR
 import com.garrizo.R
 import com.garrizo.data.local.GarriZoPreference
 import com.garrizo.databinding.ActivityChangePasswordBinding
@@ -25,7 +26,7 @@ class ChangePasswordActivity : BaseActivity<ActivityChangePasswordBinding, Chang
 //region Override Methods-------------------------------------------------------------------------
 
     override fun getBindingVariable(): Int {
-        return 5
+        return BR.changePasswordVM
     }
 
     override fun getLayoutId(): Int {

@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProviders
 
 import com.garrizo.MyApplication
+import com.garrizo.BR
 import com.garrizo.R
 import com.garrizo.data.User
 import com.garrizo.data.local.GarriZoPreference
@@ -48,7 +49,7 @@ class EnterCodeActivity : BaseActivity<ActivityEnterCodeBinding, EnterCodeViewMo
      * used to return the binding variable.
      */
     override fun getBindingVariable(): Int {
-        return 8
+        return BR.enterCodeVM
     }
 
     /**
@@ -160,7 +161,7 @@ class EnterCodeActivity : BaseActivity<ActivityEnterCodeBinding, EnterCodeViewMo
             }
         }
         // RECEIVER_NOT_EXPORTED (API 33+) limits delivery to broadcasts from this app.
-        if (Build.VERSION.SDK_INT >= 33) registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
         else registerReceiver(broadcastReceiver, intentFilter)
     }
 

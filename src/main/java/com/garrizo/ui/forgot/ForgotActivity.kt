@@ -5,6 +5,7 @@ import android.os.Bundle
 
 import androidx.lifecycle.ViewModelProviders
 
+import com.garrizo.BR
 import com.garrizo.R
 import com.garrizo.data.local.GarriZoPreference
 import com.garrizo.data.model.response.ForgotPasswordResponse
@@ -17,7 +18,7 @@ import com.garrizo.util.AppConstants
 class ForgotActivity : BaseActivity<ActivityForgotBinding, ForgotViewModel>(), ForgotNavigator {
 
     // data binding variable id of the view model in activity_forgot
-    override fun getBindingVariable(): Int = 21
+    override fun getBindingVariable(): Int = BR.forgotVM
     override fun getLayoutId(): Int = R.layout.activity_forgot
     override fun getViewModel(): ForgotViewModel {
             // Each read of viewModel also assigns forgotViewModel, so the lateinit field is only

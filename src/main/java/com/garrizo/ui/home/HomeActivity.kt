@@ -52,6 +52,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.garrizo.MyApplication
+import com.garrizo.BR
 import com.garrizo.R
 import com.garrizo.data.local.GarriZoPreference
 import com.garrizo.data.local.PreferenceKeys
@@ -92,7 +93,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>(),
         HomeNavigator, OnMapReadyCallback, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, MyApplication.OnMessageListener {
 
     override fun getBindingVariable(): Int {
-        return 6
+        return BR.homeVM
     }
 
     override fun getLayoutId(): Int {

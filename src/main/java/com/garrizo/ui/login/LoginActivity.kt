@@ -12,6 +12,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.Task
+import com.garrizo.BR
 import com.garrizo.R
 import com.garrizo.data.User
 import com.garrizo.data.local.GarriZoPreference
@@ -64,7 +65,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(), Logi
     }
 
     override fun getBindingVariable(): Int {
-        return 1
+        return BR.loginVM
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -15,6 +15,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProviders
 
 import com.garrizo.MyApplication
+import com.garrizo.BR
 import com.garrizo.R
 import com.garrizo.data.local.GarriZoPreference
 import com.garrizo.data.local.PreferenceKeys
@@ -39,7 +40,7 @@ class MenuActivity : BaseActivity<ActivityMenuBinding, MenuViewModel>(), MenuNav
     private lateinit var menuViewModel: MenuViewModel
 
     override fun getBindingVariable(): Int {
-        return 9
+        return BR.menuVM
     }
 
     override fun getLayoutId(): Int {

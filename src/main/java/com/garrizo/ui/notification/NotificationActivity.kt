@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.garrizo.BR
 import com.garrizo.R
 import com.garrizo.data.local.GarriZoPreference
 import com.garrizo.data.local.PreferenceKeys
@@ -35,7 +36,7 @@ class NotificationActivity : BaseActivity<ActivityNotificationBinding, Notificat
     }
 
     override fun getBindingVariable(): Int {
-        return 16
+        return BR.notificationVM
     }
 
     /**

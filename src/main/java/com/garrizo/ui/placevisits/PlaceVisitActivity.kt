@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.garrizo.BR
 import com.garrizo.R
 import com.garrizo.data.local.GarriZoPreference
 import com.garrizo.data.model.bean.RouteRow
@@ -21,7 +22,7 @@ class PlaceVisitActivity : BaseActivity<ActivityPlaceVisitBinding, PlaceVisitVie
     private val visitList = ArrayList<RouteRow>()
     private var adapter: PlaceVisitAdapter? = null
 
-    override fun getBindingVariable(): Int = 14
+    override fun getBindingVariable(): Int = BR.placeVisitVM
 
     override fun getLayoutId(): Int = R.layout.activity_place_visit
 

@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProviders
 
 import com.bumptech.glide.Glide
+import com.garrizo.BR
 import com.garrizo.R
 import com.garrizo.data.local.GarriZoPreference
 import com.garrizo.data.model.bean.SignInData
@@ -32,7 +33,7 @@ class ProfileActivity : BaseActivity<ProfileBinding, ProfileViewModel>(), Profil
     private var imageBasePath: String? = null
 
     override fun getBindingVariable(): Int {
-        return 26
+        return BR.profileVM
     }
 
     override fun getLayoutId(): Int {

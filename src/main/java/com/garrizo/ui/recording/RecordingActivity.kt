@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.widget.ImageView
 import androidx.lifecycle.ViewModelProviders
 import com.google.android.material.tabs.TabLayout
+import com.garrizo.BR
 import com.garrizo.R
 import com.garrizo.databinding.ActivityRecordingBinding
 import com.garrizo.ui.base.BaseActivity
@@ -14,7 +15,7 @@ import com.garrizo.util.AppConstants
 
 class RecordingActivity : BaseActivity<ActivityRecordingBinding, RecordingViewModel>(), RecordingNavigator {
     override fun getBindingVariable(): Int {
-        return 28
+        return BR.recordingVM
     }
 
     override fun getLayoutId(): Int {

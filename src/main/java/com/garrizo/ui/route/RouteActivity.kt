@@ -31,6 +31,7 @@ import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.PolylineOptions
+import com.garrizo.BR
 import com.garrizo.R
 import com.garrizo.data.local.GarriZoPreference
 import com.garrizo.data.model.bean.RouteRow
@@ -63,7 +64,7 @@ class RouteActivity : BaseActivity<ActivityRouteBinding, RouteViewModel>(),
     private var stayDate = ""
 
     override fun getBindingVariable(): Int {
-        return 10
+        return BR.routeVM
     }
 
     override fun getLayoutId(): Int {

@@ -12,6 +12,7 @@ import android.widget.Toast
 
 import androidx.lifecycle.ViewModelProviders
 
+import com.garrizo.BR
 import com.garrizo.R
 import com.garrizo.data.User
 import com.garrizo.data.local.GarriZoPreference
@@ -54,7 +55,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>(), S
     }
 
     override fun getBindingVariable(): Int {
-        return 20
+        return BR.splashVM
     }
 
     override fun getLayoutId(): Int {

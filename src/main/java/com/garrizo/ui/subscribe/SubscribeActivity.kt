@@ -13,6 +13,7 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.SkuDetailsParams
+import com.garrizo.BR
 import com.garrizo.R
 import com.garrizo.data.local.GarriZoPreference
 import com.garrizo.data.local.PreferenceKeys
@@ -38,7 +39,7 @@ class SubscribeActivity : BaseActivity<ActivitySubscribeBinding, SubscribeModel>
     private var isLoading: Boolean = false
     private var subscribeAdapter: SubscribeAdapter? = null
     override fun getBindingVariable(): Int {
-        return 23
+        return BR.subscribeVM
     }
 
     override fun getLayoutId(): Int {
