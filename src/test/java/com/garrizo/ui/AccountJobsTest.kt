@@ -90,7 +90,7 @@ class AccountJobsTest {
             Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS))
     }
 
-    @Test // job 1
+    @Test
     fun startWithSessionRefreshesPlanAndOpensHome() {
         val (session, _) = Backend.signedIn("Ann")
         pay(session.accessToken)
@@ -101,7 +101,7 @@ class AccountJobsTest {
         next(splash, HomeActivity::class.java)
     }
 
-    @Test // jobs 2, 5
+    @Test
     fun getStartedLeadsToLogInThenHome() {
         val parent = Backend.parent()
         val ann = Backend.joinChild(parent, "Ann", approve = true)
@@ -117,7 +117,7 @@ class AccountJobsTest {
         assertEquals(parent.email, me().get("email").asString)
     }
 
-    @Test // jobs 2, 3, 4
+    @Test
     fun signUpThenVerifyByOtpOpensEnterCode() {
         val start = next(launch(), GetStartedActivity::class.java)
         start.tap(R.id.tv_sign_up)
@@ -140,7 +140,7 @@ class AccountJobsTest {
         assertEquals(listOf("Sam Smith", "18+", "NG"), listOf("name", "age", "phoneNumberCountry").map { server.get(it).asString })
     }
 
-    @Test // job 6
+    @Test
     fun googleSignInKnownGoesHomeNewSignsUpThroughTerms() {
         val known = Backend.parent()
         Backend.joinChild(known, "Ann", approve = true)
@@ -166,7 +166,7 @@ class AccountJobsTest {
         assertEquals(listOf(email, "Gale Google", "14-17"), listOf("email", "name", "age").map { server.get(it).asString })
     }
 
-    @Test // job 7
+    @Test
     fun forgotPasswordResetByOtpThenLogIn() {
         val parent = Backend.parent()
         Backend.joinChild(parent, "Ann", approve = true)
@@ -186,7 +186,7 @@ class AccountJobsTest {
         next(back, HomeActivity::class.java)
     }
 
-    @Test // rule: each validation message of sign-up, log-in, OTP and reset, in their order
+    @Test // each validation message of sign-up, log-in, OTP and reset, in their order
     fun accountFormsCheckEachField() {
         val s = Robolectric.buildActivity(SignupActivity::class.java).setup().get()
         val ok = arrayOf("Sam Smith", "sam@example.com", "5551234567", "Secret123", "Secret123")
@@ -220,7 +220,7 @@ class AccountJobsTest {
             .forEach { (v, e) -> assertEquals(r.getString(e), r.form(resetForm, R.id.tv_reset_password, *v.toTypedArray())) }
     }
 
-    @Test // rule: splash waits for location permission; no session -> get-started, pending child code -> enter-code
+    @Test // splash waits for location permission; no session -> get-started, pending child code -> enter-code
     fun splashRoutesBySavedSessionOncePermitted() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("00"))
@@ -238,7 +238,7 @@ class AccountJobsTest {
         next(launch(), EnterCodeActivity::class.java)
     }
 
-    @Test // rule: HTTP errors -> 401 session expired, 426 update, other status server message, no connection
+    @Test // HTTP errors -> 401 session expired, 426 update, other status server message, no connection
     fun httpErrorsReachTheirCallbacks() {
         val seen = mutableListOf<String>()
         val callback = object : NetworkResponseCallback<PlanActiveListResponse> {
