@@ -56,12 +56,12 @@ class ChangePasswordActivity : BaseActivity<ActivityChangePasswordBinding, Chang
 
 
     override fun init() {
-        (viewDataBinding as ActivityChangePasswordBinding).etNewPassword.setOnTouchListener(object :
+        viewDataBinding!!.etNewPassword.setOnTouchListener(object :
             View.OnTouchListener {
             override fun onTouch(v: View, event: MotionEvent): Boolean {
                 if (event.action == MotionEvent.ACTION_UP) {
                     // Touch released on the trailing (right) drawable shows the password rules
-                    if (event.rawX >= (viewDataBinding as ActivityChangePasswordBinding).etNewPassword.right - (viewDataBinding as ActivityChangePasswordBinding).etNewPassword.compoundDrawables[2].bounds.width()) {
+                    if (event.rawX >= viewDataBinding!!.etNewPassword.right - viewDataBinding!!.etNewPassword.compoundDrawables[2].bounds.width()) {
                         CommonUtils.showMessage(
                             getString(R.string.validation_password_alphanumeric),
                             this@ChangePasswordActivity
@@ -75,13 +75,13 @@ class ChangePasswordActivity : BaseActivity<ActivityChangePasswordBinding, Chang
             }
         })
 
-        (viewDataBinding as ActivityChangePasswordBinding).etConfirmNewPassword.setOnTouchListener(
+        viewDataBinding!!.etConfirmNewPassword.setOnTouchListener(
             object : View.OnTouchListener {
                 override fun onTouch(v: View, event: MotionEvent): Boolean {
                     if (event.action == MotionEvent.ACTION_UP) {
                         // Same trailing-drawable check as the new password field; index 2 of
                         // compoundDrawables is the right drawable.
-                        if (event.rawX >= (viewDataBinding as ActivityChangePasswordBinding).etConfirmNewPassword.right - (viewDataBinding as ActivityChangePasswordBinding).etConfirmNewPassword.compoundDrawables[2].bounds.width()) {
+                        if (event.rawX >= viewDataBinding!!.etConfirmNewPassword.right - viewDataBinding!!.etConfirmNewPassword.compoundDrawables[2].bounds.width()) {
                             CommonUtils.showMessage(
                                 getString(R.string.validation_password_alphanumeric),
                                 this@ChangePasswordActivity

@@ -165,7 +165,7 @@ class ChangePasswordModel : BaseViewModel<ChangePasswordNavigator>() {
         requestParam!!["newPassword"] = createPass
         requestParam!!["confirmNewPassword"] = conPassword
 
-        return requestParam as HashMap<String, Any>
+        return requestParam!!
     }
 
 

@@ -46,10 +46,9 @@ class ForgotViewModel : BaseViewModel<ForgotNavigator>() {
         // Every callback below hides progress, so this spinner is cleared on each outcome.
         navigator!!.showProgress()
         val user = user.value!!
-        val forgotPasswordResponse = ForgotPasswordResponse()
 
         disposable.add(
-            forgotPasswordResponse.doNetworkRequest(prepareRequestHashMap(user.email), preference,
+            ForgotPasswordResponse().doNetworkRequest(prepareRequestHashMap(user.email), preference,
                 object : NetworkResponseCallback<ForgotPasswordResponse> {
                     override fun onResponse(forgotPasswordResponse: ForgotPasswordResponse) {
                         navigator!!.hideProgress()

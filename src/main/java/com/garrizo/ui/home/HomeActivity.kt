@@ -318,8 +318,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>(),
                     // Row rather than text.
                     val sosData = Gson().fromJson<Row>(intent.getStringExtra(AppConstants.PN_NAME), object : TypeToken<Row>() {
 
-                    }.type) as Row
-                    val intent = intent
+                    }.type)
                     intent.putExtra(AppConstants.PN_NAME, sosData)
                     intent.putExtra(AppConstants.NOTIFICATION_KEY, AppConstants.NOTIFICATION_KEY)
                     // Only one alert shows at a time: an open alertDialog is dismissed before the
@@ -725,14 +724,14 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>(),
         // The spinner reports its first item once it is laid out, so Male becomes the default. The
         // log below runs earlier and prints the blank start value.
         var sGender: String? = ""
-        val ivCancel = dialog?.findViewById<ImageView>(R.id.iv_cancel) as ImageView
-        val rlUpdate = dialog?.findViewById<RelativeLayout>(R.id.rl_update) as RelativeLayout
-        val tvRemove = dialog?.findViewById<TextView>(R.id.tv_remove) as TextView
-        val spGender = dialog?.findViewById<Spinner>(R.id.sp_gender) as Spinner
-        val clGender = dialog?.findViewById<ConstraintLayout>(R.id.cl_gender) as ConstraintLayout
-        ivChildProfile = dialog?.findViewById<ImageViewCircular>(R.id.iv_profile) as ImageViewCircular
-        val ivEditChildProfile = dialog?.findViewById<ImageView>(R.id.iv_edit) as ImageView
-        val etName = dialog?.findViewById<EditText>(R.id.et_name) as EditText
+        val ivCancel = dialog!!.findViewById<ImageView>(R.id.iv_cancel)
+        val rlUpdate = dialog!!.findViewById<RelativeLayout>(R.id.rl_update)
+        val tvRemove = dialog!!.findViewById<TextView>(R.id.tv_remove)
+        val spGender = dialog!!.findViewById<Spinner>(R.id.sp_gender)
+        val clGender = dialog!!.findViewById<ConstraintLayout>(R.id.cl_gender)
+        ivChildProfile = dialog!!.findViewById<ImageViewCircular>(R.id.iv_profile)
+        val ivEditChildProfile = dialog!!.findViewById<ImageView>(R.id.iv_edit)
+        val etName = dialog!!.findViewById<EditText>(R.id.et_name)
 
         ivEditChildProfile.setOnClickListener {
             checkPermission(this, *AppConstants.MEDIA_PERMISSION)

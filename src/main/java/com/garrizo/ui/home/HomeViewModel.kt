@@ -271,7 +271,6 @@ class HomeViewModel : BaseViewModel<HomeNavigator>() {
     }
 
     internal fun validateFields(): Boolean {
-        val navigator = navigator
         return true
     }
 

@@ -53,7 +53,6 @@ class LoginViewModel : BaseViewModel<LoginNavigator>() {
      * Validate sign in details.
      */
     internal fun validateFields(): Boolean {
-        val navigator = navigator
         val model = user.value!!
 
         val email = model.email

@@ -30,7 +30,7 @@ class NotificationModel : BaseViewModel<NotificationNavigator>() {
         // the activity's own spinner, yet every callback still calls hideProgress().
         if (offset == "0")
         navigator!!.showProgress()
-        disposable.add(NotificationResponse().doNetworkRequest(this!!.prepareRequestHashMap(offset, limit), garriZoPreference, object : NetworkResponseCallback<NotificationResponse> {
+        disposable.add(NotificationResponse().doNetworkRequest(prepareRequestHashMap(offset, limit), garriZoPreference, object : NetworkResponseCallback<NotificationResponse> {
             override fun onResponse(notificationResponse: NotificationResponse) {
                 navigator!!.hideProgress()
                 // An unsuccessful response is handled as a server error with the error bean's

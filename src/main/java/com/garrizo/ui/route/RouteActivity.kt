@@ -34,7 +34,6 @@ import com.google.android.gms.maps.model.PolylineOptions
 import com.garrizo.BR
 import com.garrizo.R
 import com.garrizo.data.local.GarriZoPreference
-import com.garrizo.data.model.bean.RouteRow
 import com.garrizo.data.model.bean.Row
 import com.garrizo.data.model.response.LocationHistoryResponse
 import com.garrizo.databinding.ActivityRouteBinding
@@ -86,7 +85,7 @@ class RouteActivity : BaseActivity<ActivityRouteBinding, RouteViewModel>(),
         mapFragment = supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
         // The map arrives asynchronously in onMapReady. Until then mMap is null, so the map-type
         // handlers, which use mMap!!, throw if triggered first.
-        mapFragment.getMapAsync(this as OnMapReadyCallback?)
+        mapFragment.getMapAsync(this)
     }
 
     override fun init() {
@@ -338,12 +337,12 @@ class RouteActivity : BaseActivity<ActivityRouteBinding, RouteViewModel>(),
         // With no rows, the map stays cleared and the camera is not moved.
         if (locationHistoryResponse.routeData!!.rows.size > 0) {
             for (i in 0 until locationHistoryResponse.routeData!!.rows.size) {
-                // A row that fails the cast or has an unparsable latitude/longitude is skipped. It
-                // is left out of both the polyline and the stay markers.
+                // A row with an unparsable latitude/longitude is skipped. It is left out of both the
+                // polyline and the stay markers.
                 try {
                     // This local row shadows the field. Further down, row!!.profileImageUrl still
                     // refers to the child passed in the intent.
-                    val row = locationHistoryResponse.routeData!!.rows[i] as RouteRow
+                    val row = locationHistoryResponse.routeData!!.rows[i]
 
                     val latLng = LatLng(row.latitude.toDouble(), row.longitude.toDouble())
                     routeList.add(latLng)

@@ -112,10 +112,9 @@ class SignupViewModel  : BaseViewModel<SignupNavigator>() {
     internal fun signUp(garriZoPreference: GarriZoPreference, age: String, countryCode: String, countryNameCode: String) {
         navigator!!.showProgress()
         val userVm = user.value
-        val signUpResponse = SignUpResponse()
         // The request is added to disposable, the same container as the other requests of this
         // view model.
-        disposable.add(signUpResponse.doNetworkRequest(
+        disposable.add(SignUpResponse().doNetworkRequest(
             prepareRequestHashMap(
                 age,
                 userVm!!.name,

@@ -62,7 +62,7 @@ class TermsServiceViewModel : BaseViewModel<TermsServiceNavigator>() {
         requestParam!!["deviceId"] = deviceID!!
         requestParam!!["deviceType"] = deviceType!!
         requestParam!!["imageUrl"] = imageUrl!!
-        return requestParam as HashMap<String, Any>
+        return requestParam!!
     }
     /**
      * method used to call sign up Api
@@ -171,6 +171,6 @@ class TermsServiceViewModel : BaseViewModel<TermsServiceNavigator>() {
         requestParam = HashMap()
         // pageName must be non-null, or this throws before the request is built.
         requestParam!!["pageName"] = pageName!!
-        return requestParam as HashMap<String, Any>
+        return requestParam!!
     }
 }
