@@ -86,7 +86,7 @@ public class MyApplication extends Application {
     }
 
     /** Hands socket events to [listener] from now on; returns the one that had them. */
-    public OnMessageListener getMessageListener(OnMessageListener listener) {
+    public OnMessageListener setMessageListener(OnMessageListener listener) {
         OnMessageListener previous = messageListener;
         messageListener = listener;
         return previous;

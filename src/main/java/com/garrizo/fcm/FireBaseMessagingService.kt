@@ -32,9 +32,9 @@ import org.json.JSONObject
 
 class FireBaseMessagingService : FirebaseMessagingService() {
     private lateinit var garriZoPreference: GarriZoPreference
-    override fun onNewToken(s: String) {
-        super.onNewToken(s)
-        Log.e("Refresh Token", s + "")
+    override fun onNewToken(token: String) {
+        super.onNewToken(token)
+        Log.e("Refresh Token", token)
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
@@ -66,7 +66,6 @@ class FireBaseMessagingService : FirebaseMessagingService() {
              * Handle the push notification on the basis of foreground and background process.
              */
             if (!(isAppIsInBackground(this@FireBaseMessagingService))) {
-                val jsonObject = JSONObject(mapNotification["data"].toString())
                 // While in the foreground with a non-empty saved iAmSafeCode, only the child id is
                 // broadcast and no notification is shown, whatever the message type.
                 if (!User.getSavedUser(GarriZoPreference.getInstance(this@FireBaseMessagingService)).iAmSafeCode.equals("")) {
@@ -191,9 +190,9 @@ class FireBaseMessagingService : FirebaseMessagingService() {
             intent.setClass(context, HomeActivity::class.java)
             intent.putExtra(AppConstants.CHAT_NOTIFICATION, AppConstants.CHAT_NOTIFICATION)
             intent.putExtra(AppConstants.PN_NAME, jsonObject.get("data").toString())
-            val obj = JSONObject(jsonObject.optString("data"))
+            val chatMessage = JSONObject(jsonObject.optString("data"))
             // Chat messages with an empty text, such as attachments, show "Media file".
-            msg = if (obj.optString("message") != "") obj.optString("message") else "Media file"
+            msg = if (chatMessage.optString("message") != "") chatMessage.optString("message") else "Media file"
 
         } else if (type == AppConstants.USER_PLAN_EXPIRE) {
 

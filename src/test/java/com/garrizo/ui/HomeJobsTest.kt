@@ -209,10 +209,10 @@ class HomeJobsTest {
     @Test
     fun sharedTweetExtendsFreeTrial() {
         val (session, _) = Backend.signedIn()
-        val plan = { Backend.call("GET", "/api/v1/parent/member-ship/active-subscription", token = session.accessToken).getAsJsonObject("data").getAsJsonObject("subscription").get("toDate").asString }
-        val before = plan()
+        val trialEnd = { Backend.call("GET", "/api/v1/parent/member-ship/active-subscription", token = session.accessToken).getAsJsonObject("data").getAsJsonObject("subscription").get("toDate").asString }
+        val before = trialEnd()
         app.sendBroadcast(Intent("com.twitter.sdk.android.tweetcomposer.UPLOAD_SUCCESS").setPackage(app.packageName).putExtra("EXTRA_TWEET_ID", 7L))
-        waitFor("trial extension") { plan() != before }
+        waitFor("trial extension") { trialEnd() != before }
     }
 
     /** Paid: add child opens the code screen (a fresh server code), no banner. Otherwise: banner, subscription

@@ -83,17 +83,17 @@ class MenuJobsTest {
         assertEquals(View.GONE, menu.viewDataBinding!!.tvBadgeCount.visibility)
         assertEquals("0", pref.getValue(PreferenceKeys.BADGE_COUNT))
         // The connection drops for the second page: the spinner goes and the next scroll asks again
-        val client = ApiFactory::class.java.getDeclaredField("retrofit").apply { isAccessible = true }
-        val live = client.get(null)
+        val retrofitField = ApiFactory::class.java.getDeclaredField("retrofit").apply { isAccessible = true }
+        val live = retrofitField.get(null)
         val closed = ServerSocket(0).use { it.localPort }
-        client.set(null, Retrofit.Builder().baseUrl("http://127.0.0.1:$closed/")
+        retrofitField.set(null, Retrofit.Builder().baseUrl("http://127.0.0.1:$closed/")
             .addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build())
         try {
             list.scrollToPosition(9)
             waitFor("failed page") { ShadowToast.getTextOfLatestToast() == screen.getString(R.string.http_some_other_error) }
             assertEquals(View.GONE, screen.viewDataBinding!!.avi.visibility)
         } finally {
-            client.set(null, live)
+            retrofitField.set(null, live)
         }
         list.scrollToPosition(0)
         waitFor("back at the top") { (list.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() == 0 }

@@ -213,9 +213,9 @@ class AddPlaceActivity : BaseActivity<ActivityAddPlaceBinding, AddPlaceModel>(),
 
     private val AUTOCOMPLETE_REQUEST_CODE = 2
 
-    override fun onMapReady(p0: GoogleMap?) {
+    override fun onMapReady(googleMap: GoogleMap?) {
         try {
-            mMap = p0
+            mMap = googleMap
 
             mMap!!.getUiSettings().setCompassEnabled(false)
             mMap!!.getUiSettings().setMapToolbarEnabled(false)
@@ -281,7 +281,7 @@ class AddPlaceActivity : BaseActivity<ActivityAddPlaceBinding, AddPlaceModel>(),
     }
 
     override fun addPlaceResponse(addPlacesResponse: AddPlacesResponse) {
-        placesList.add(addPlacesResponse.placesBean!!)
+        placesList.add(addPlacesResponse.place!!)
         placeAdapter!!.notifyDataSetChanged()
         circle?.remove()
         marker?.remove()
@@ -319,15 +319,15 @@ class AddPlaceActivity : BaseActivity<ActivityAddPlaceBinding, AddPlaceModel>(),
      */
     override fun clickOnAddPlace() {
         if (!listStatus) {
-            val childName = viewDataBinding!!.etName.text.toString()
+            val placeName = viewDataBinding!!.etName.text.toString()
             // The radius is sent as the rounded string, such as "1.5", which is the same value the
             // circle and label show.
             val distance =
                 roundToHalf(viewDataBinding!!.seekbarDistance1!!.progressFloat).toString()
             if (checkIfInternetOn()) {
-                if (validateFields(childName, distance)) {
+                if (validateFields(placeName, distance)) {
                     addPlaceModel.addPlace(
-                        GarriZoPreference.getInstance(this), childName,
+                        GarriZoPreference.getInstance(this), placeName,
                         distance, lat.toString(),
                         lng.toString(), childUserId.toString()
                     )
@@ -372,8 +372,8 @@ class AddPlaceActivity : BaseActivity<ActivityAddPlaceBinding, AddPlaceModel>(),
 
     }
 
-    fun validateFields(childName: String, distance: String): Boolean {
-        if (childName.trim().toString().equals("")) {
+    fun validateFields(placeName: String, distance: String): Boolean {
+        if (placeName.trim().toString().equals("")) {
             CommonUtils.showMessage(getString(R.string.enter_place_name), this)
             return false
         }

@@ -94,14 +94,14 @@ class AddPlaceModel : BaseViewModel<AddPlaceNavigator>() {
 
     internal fun deletePlaces(
         garriZoPreference: GarriZoPreference,
-        childId:String,
+        placeId:String,
         position: Int
     ) {
         navigator!!.showProgress()
 
-        // Unlike the get and add requests, which use the "childUserId" key, delete sends the id
-        // under AppConstants.CHILD_ID.
-        disposable.add(DeletePlaceResponse().doNetworkRequest(prepareRequestHashMap(childId),
+        // The place's id goes under the AppConstants.CHILD_ID key, from which DeletePlaceResponse
+        // puts it in the path.
+        disposable.add(DeletePlaceResponse().doNetworkRequest(prepareRequestHashMap(placeId),
             garriZoPreference, object : NetworkResponseCallback<DeletePlaceResponse> {
                 override fun onResponse(deletePlaceResponse: DeletePlaceResponse) {
                     navigator!!.hideProgress()

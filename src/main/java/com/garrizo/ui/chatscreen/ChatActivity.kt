@@ -72,12 +72,12 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), ChatNav
         viewModel.setNavigator(this)
         init()
         // The screen below (home) gets the socket events back when the chat closes.
-        previousListener = MyApplication.getInstance()!!.getMessageListener(this)
+        previousListener = MyApplication.getInstance()!!.setMessageListener(this)
         registerReceiver(newMessageReceiver, IntentFilter(AppConstants.CHILD_NEW_MSG))
     }
 
     override fun onDestroy() {
-        MyApplication.getInstance()!!.getMessageListener(previousListener)
+        MyApplication.getInstance()!!.setMessageListener(previousListener)
         unregisterReceiver(newMessageReceiver)
         AudioPlayer.stop()
         stopRecording()

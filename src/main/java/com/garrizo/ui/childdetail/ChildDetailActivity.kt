@@ -131,8 +131,8 @@ class ChildDetailActivity : BaseActivity<ActivityChildDetailBinding, ChildDetail
         return false
     }
 
-    override fun onMapReady(p0: GoogleMap?) {
-        mMap = p0
+    override fun onMapReady(googleMap: GoogleMap?) {
+        mMap = googleMap
         mMap!!.uiSettings.isCompassEnabled = false
         mMap!!.uiSettings.isMapToolbarEnabled = false
         mMap!!.uiSettings.isMyLocationButtonEnabled = false

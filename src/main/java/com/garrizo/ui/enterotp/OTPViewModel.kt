@@ -50,14 +50,14 @@ class OTPViewModel : BaseViewModel<OTPNavigator>() {
     }
 
     //--------------------------2.API CALL-----------------------------------
-    internal fun otpVerify(garriZoPreference: GarriZoPreference, optValue : String?,email : String?) {
+    internal fun otpVerify(garriZoPreference: GarriZoPreference, otp : String?,email : String?) {
         navigator!!.showProgress()
 
         // Requests are added to the disposable so they are tracked with the view model's other
         // subscriptions. The device type is always sent as the literal "Android", and the device
         // id comes from stored preferences.
         disposable.add(VerifyResponse().doNetworkRequest(prepareRequestHashMap(email,
-            garriZoPreference.getValue(PreferenceKeys.DEVICE_ID), "Android",optValue),
+            garriZoPreference.getValue(PreferenceKeys.DEVICE_ID), "Android",otp),
             garriZoPreference,
             object : NetworkResponseCallback<VerifyResponse> {
                 override fun onResponse(verifyResponse: VerifyResponse) {
@@ -167,11 +167,11 @@ class OTPViewModel : BaseViewModel<OTPNavigator>() {
     }
 
     //----------------Api Validate Reset Password------
-    internal fun validateResetPassword(garriZoPreference : GarriZoPreference, optValue : String?,email: String?) {
+    internal fun validateResetPassword(garriZoPreference : GarriZoPreference, otp : String?,email: String?) {
         navigator!!.showProgress()
         // Reset validation sends only the email and OTP, without the device id or type that login
         // verification sends.
-        disposable.add(ValidateResetResponse().doNetworkRequest(prepareRequestHashMapOne(email,optValue), garriZoPreference, object : NetworkResponseCallback<ValidateResetResponse> {
+        disposable.add(ValidateResetResponse().doNetworkRequest(prepareRequestHashMapOne(email,otp), garriZoPreference, object : NetworkResponseCallback<ValidateResetResponse> {
             override fun onResponse(validateResetResponse: ValidateResetResponse) {
                 navigator!!.hideProgress()
                 if (validateResetResponse.isSuccess) {

@@ -133,7 +133,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>(),
             }
         }
         // Registers this screen for socket callbacks such as onGetChildLocationArray.
-        MyApplication.getInstance()!!.getMessageListener(this)
+        MyApplication.getInstance()!!.setMessageListener(this)
         mapFragment = supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
         // The map arrives later in onMapReady. Until then mMap is null, and every mMap!! below
         // expects the map to have loaded first.
@@ -397,9 +397,9 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>(),
      * Only zoom and scroll gestures stay on. The compass, toolbar, my-location button and location
      * layer are all turned off.
      */
-    override fun onMapReady(p0: GoogleMap?) {
+    override fun onMapReady(googleMap: GoogleMap?) {
         try {
-            mMap = p0
+            mMap = googleMap
             mMap!!.uiSettings.isCompassEnabled = false
             mMap!!.uiSettings.isMapToolbarEnabled = false
             mMap!!.uiSettings.isMyLocationButtonEnabled = false

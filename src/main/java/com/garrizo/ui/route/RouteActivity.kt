@@ -455,9 +455,9 @@ class RouteActivity : BaseActivity<ActivityRouteBinding, RouteViewModel>(),
      * The first load asks for history up to the current moment. stayDate is set to that same
      * timestamp so View History opens on the same point.
      */
-    override fun onMapReady(p0: GoogleMap?) {
+    override fun onMapReady(googleMap: GoogleMap?) {
         try {
-            this.mMap = p0
+            this.mMap = googleMap
             this.mMap!!.uiSettings.isCompassEnabled = false
             mMap!!.uiSettings.isMapToolbarEnabled = false
             mMap!!.uiSettings.isMyLocationButtonEnabled = false

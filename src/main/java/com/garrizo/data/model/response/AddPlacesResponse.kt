@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers
 class AddPlacesResponse : BaseResponse<AddPlacesResponse, String, Any>() {
 
     @SerializedName("data")
-    var placesBean: PlaceRow? = null
+    var place: PlaceRow? = null
 
     override fun doNetworkRequest(requestParam: HashMap<String, Any>,
                                   garriZoPreference: GarriZoPreference,

@@ -40,10 +40,10 @@ class HomeAdapter(private val context: Context,
         val row = childDataList!![position]!!
         // Permission arrives as text; any value other than "true", including null, disables the
         // row.
-        val areEqual = row.accessPermission == "true"
+        val hasAccess = row.accessPermission == "true"
 
         // Rows without access permission are shown dimmed and disabled
-        if (!areEqual) {
+        if (!hasAccess) {
             holder.viewDataBinding.childListCL.isEnabled = false
             holder.viewDataBinding.childListCL.alpha = 0.3f
         } else {

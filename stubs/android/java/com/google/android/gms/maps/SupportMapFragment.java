@@ -64,7 +64,7 @@ public class SupportMapFragment extends Fragment {
     static final class MapView extends View {
         GoogleMap map;
         private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        private LatLng c;
+        private LatLng target;
         private float scale;
         private double cos;
 
@@ -76,9 +76,9 @@ public class SupportMapFragment extends Fragment {
         protected void onDraw(Canvas canvas) {
             if (map == null) return;
             canvas.drawColor(map.getMapType() == GoogleMap.MAP_TYPE_SATELLITE ? Color.rgb(46, 74, 50) : Color.rgb(236, 232, 220));
-            c = map.getCameraPosition().target;
+            target = map.getCameraPosition().target;
             scale = (float) (256 * Math.pow(2, map.getCameraPosition().zoom) / 360) * getResources().getDisplayMetrics().density;
-            cos = Math.cos(Math.toRadians(c.latitude));
+            cos = Math.cos(Math.toRadians(target.latitude));
             for (Polyline line : map.getPolylines()) {
                 Path path = new Path();
                 for (int i = 0; i < line.getPoints().size(); i++) {
@@ -118,8 +118,8 @@ public class SupportMapFragment extends Fragment {
 
         /** Screen point of p: Mercator scale around the camera target, which sits at the centre. */
         private float[] at(LatLng p) {
-            return new float[]{getWidth() / 2f + (float) ((p.longitude - c.longitude) * scale),
-                    getHeight() / 2f - (float) ((p.latitude - c.latitude) * scale / cos)};
+            return new float[]{getWidth() / 2f + (float) ((p.longitude - target.longitude) * scale),
+                    getHeight() / 2f - (float) ((p.latitude - target.latitude) * scale / cos)};
         }
     }
 }
