@@ -138,9 +138,9 @@ class HomeJobsTest {
         home.findViewById<View>(R.id.iv_refresh).performClick()
         waitFor("markers") { map(home).markers.map { it.position.latitude }.containsAll(listOf(40.0, 41.0)) }
         controller.pause().resume()
-        settle()
+        // The child list and the live locations share one progress dialog, so the list is awaited itself
         val list = home.findViewById<RecyclerView>(R.id.keep_user_recycle)
-        assertEquals(listOf("Annie", "Bob"), names(list, R.id.text))
+        waitFor("both children listed") { names(list, R.id.text) == listOf("Annie", "Bob") }
         // Bob has no photo: once Annie is removed, her row's view shows him with the placeholder, not her photo
         val placeholder = app.getDrawable(R.mipmap.ic_user_image)!!.constantState
         val photo = { list.getChildAt(0).findViewById<ImageView>(R.id.imageView).drawable.constantState }
