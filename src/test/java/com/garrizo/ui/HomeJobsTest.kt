@@ -161,14 +161,14 @@ class HomeJobsTest {
     fun shorterLiveLocationReplyKeepsEachMarkerOnItsChild() {
         val (session, ids) = Backend.signedIn("Ann", "Bob")
         ids.forEachIndexed { i, id -> Backend.sim("location", mapOf("childUserId" to id, "latitude" to 40.0 + i, "longitude" to -74.0, "address" to "A", "battery" to 80, "isInternetConnected" to true)) }
-        val home = home().get()
-        waitFor("markers") { map(home).markers.size >= 2 }
+        // Free plan: home itself draws no live locations, so only these two replies put markers on the map
+        val home = home("free").get()
         val reply = { Gson().fromJson(Backend.call("GET", "/api/v1/parent/childs/live-location", token = session.accessToken), ChildLiveLocationResponse::class.java) }
         val both = reply()
         Backend.call("DELETE", "/api/v1/parent/child/${ids[0]}/remove", token = session.accessToken)
         home.getChildLiveLocationResponse(both)
         home.getChildLiveLocationResponse(reply())
-        waitFor("Ann's marker") { map(home).markers.any { it.position.latitude == 40.0 } }
+        waitFor("markers") { map(home).markers.size == 3 }
         assertEquals(listOf(40.0, 41.0, 41.0), map(home).markers.map { it.position.latitude }.sorted())
     }
 
